@@ -1,0 +1,92 @@
+package com.vr9.cv62.tvl.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.vr9.cv62.tvl.R;
+import com.vr9.cv62.tvl.base.BaseFragment;
+import com.vr9.cv62.tvl.bean.DayMark;
+import com.vr9.cv62.tvl.view.MarkBackGroundView;
+
+import app.util2.WeatherIcons;
+import app.main.core.common.util.LogUtil;
+
+import app.calendar2.b0;
+
+import app.calendar2.o_2;
+
+import io.realm.RealmQuery;
+
+/**
+ * Shows today's latest emotion mark and reloads it whenever event code 4 arrives.
+ */
+@SuppressLint("NonConstantResourceId")
+public class EmotionMarkFragment extends BaseFragment {
+    @BindView(R.id.iv_screen)
+    public ImageView iv_screen;
+    @BindView(R.id.tv_date)
+    public TextView tv_date;
+    @BindView(R.id.tv_state)
+    public TextView tv_state;
+    @BindView(R.id.iv_emotion)
+    public ImageView iv_emotion;
+    @BindView(R.id.markBackGroundView)
+    public MarkBackGroundView markBackGroundView;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_emotion_mark;
+    }
+
+    public o_2 realm;
+
+    @Override
+    public void finishCreateView(Bundle state) {
+        setStatusHeight(iv_screen);
+
+        // The realm opened here is closed in onDestroy unless it is already closed.
+        o_2.b(requireContext());
+        realm = o_2.z();
+        loadEmotionMark();
+        createEventBus(eventMessage -> {
+            if (eventMessage.getCode() == 4) {
+                loadEmotionMark();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (!realm.isClosed()) {
+            realm.close();
+        }
+    }
+
+    public DayMark emotionMark;
+
+    // Loads today's latest emotion mark and shows it
+    public final void loadEmotionMark() {
+        RealmQuery<DayMark> query = realm.b(DayMark.class);
+        // HomeFragment.currentDate is set only in HomeFragment.onResume, so this query depends on
+        // that having run first.
+        query.a("markDate", HomeFragment.currentDate);
+        // markType 1 is the emotion type, the same value HomeFragment.queryDayMark(1) uses for the
+        // emotion tab.
+        query.a("markType", Integer.valueOf(1));
+        query.a("mills", b0.DESCENDING);
+        emotionMark = query.b();
+        LogUtil.log("EmotionMarkFragmentTAG", emotionMark == null ? "emotionDayMark == null" : "emotionDayMark != null");
+        // With no mark, the views keep what they showed before; nothing is cleared.
+        if (emotionMark != null) {
+            tv_date.setText(emotionMark.getMarkDate());
+            WeatherIcons.setWeatherDisplay(emotionMark.getMarkState(), iv_emotion,tv_state);
+            markBackGroundView.setImageViews(emotionMark.getMarkState());
+        }
+    }
+
+}

@@ -1,0 +1,251 @@
+package com.vr9.cv62.tvl.fragment;
+
+import android.Manifest;
+import android.animation.Animator;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.vr9.cv62.tvl.MemoAddActivity;
+import com.vr9.cv62.tvl.R;
+import com.vr9.cv62.tvl.base.BaseFragment;
+import com.vr9.cv62.tvl.bean.DayMark;
+import com.vr9.cv62.tvl.bean.MemoBean;
+
+import app.adapter.MemoAdapter;
+import app.util2.AppUtils;
+import app.util2.WeatherIcons;
+import app.main.core.common.util.PermissionUtils;
+
+import app.calendar2.b0;
+import app.calendar2.m_2;
+import app.calendar2.o_2;
+import app.calendar2.y;
+
+import io.realm.RealmQuery;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
+
+/**
+ * Memo tab. It lists memos with future ones first and past ones after, and opens a detail dialog
+ * on tap.
+ */
+@SuppressLint("NonConstantResourceId")
+public class TabTwoFragment extends BaseFragment {
+
+    @BindView(R.id.iv_screen)
+    public ImageView iv_screen;
+    @BindView(R.id.iv_add_memo)
+    public ImageView iv_add_memo;
+    public o_2 realm;
+    @BindView(R.id.rv_memo)
+    public RecyclerView rv_memo;
+    public MemoAdapter adapter;
+    /**
+     * Set at the end of finishCreateView, so reloadMemos skips the onResume that comes before the
+     * adapter exists.
+     */
+    public boolean dataLoaded = false;
+    public y<MemoBean> memos;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_tab_two;
+    }
+
+    @Override()
+    public void finishCreateView(Bundle state) {
+        setStatusHeight(iv_screen);
+        addScaleTouch(iv_add_memo);
+        // 操作表数据
+        realm = o_2.z();
+
+
+        RealmQuery<MemoBean> query = realm.b(MemoBean.class);
+        query.a("mills", b0.ASCENDING);
+        memos = query.a();
+        List<MemoBean> beans = new ArrayList<>();
+        List<MemoBean> listB = new ArrayList<>();
+        // The query sorts by mills ascending, and the split keeps that order inside each group.
+        // For example, with now = 50 and mills 10, 60, 30, 80, the list becomes 60, 80, 10, 30.
+        if (memos != null) {
+            for (int i = 0; i < memos.size(); i++) {
+                // A memo at exactly the current millisecond counts as past.
+                if (memos.get(i).getMills() > System.currentTimeMillis()) {
+                    beans.add(memos.get(i));
+                } else {
+                    listB.add(memos.get(i));
+                }
+            }
+            beans.addAll(listB);
+        }
+        adapter = new MemoAdapter(requireContext(), beans, new MemoAdapter.OnMemoClickListener() {
+            @Override
+            public void onMemoClick(MemoBean bean) {
+                showMemoDialog(bean);
+            }
+        });
+        rv_memo.setAdapter(adapter);
+        dataLoaded = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every return to the tab, so changes made while it was hidden appear.
+        reloadMemos();
+    }
+
+
+    @OnClick(R.id.iv_add_memo)
+    public void onViewClicked(View view) {
+
+        switch (view.getId()) {
+            case R.id.iv_add_memo:
+                if (isFastClick()) return;
+                requireActivity().startActivity(new Intent(requireContext(), MemoAddActivity.class));
+                break;
+        }
+    }
+
+    /**
+     * Same ordering as finishCreateView, but it updates the existing adapter instead of replacing
+     * it.
+     */
+    public final void reloadMemos() {
+        if (!dataLoaded) return;
+
+        RealmQuery<MemoBean> query = realm.b(MemoBean.class);
+        query.a("mills", b0.ASCENDING);
+        memos = query.a();
+        List<MemoBean> beans = new ArrayList<>();
+        List<MemoBean> listB = new ArrayList<>();
+        if (memos != null) {
+            for (int i = 0; i < memos.size(); i++) {
+                if (memos.get(i).getMills() > System.currentTimeMillis()) {
+                    beans.add(memos.get(i));
+                } else {
+                    listB.add(memos.get(i));
+                }
+            }
+            beans.addAll(listB);
+        }
+        adapter.updateMemos(beans);
+    }
+
+    public final void showMemoDialog(MemoBean bean) {
+        AnyLayer.with(requireContext()).contentView(R.layout.dialog_memo).cancelableOnClickKeyBack(true).cancelableOnTouchOutside(false)
+                .contentAnim(new LayerManager.IAnim() {
+                    @Override
+                    public Animator inAnim(View target) {
+                        return AnimHelper.createAlphaInAnim(target);
+                    }
+
+                    @Override
+                    public Animator outAnim(View target) {
+                        return AnimHelper.createAlphaOutAnim(target);
+                    }
+                }).backgroundColorRes(R.color.color_000000_80).bindData(layer -> {
+                    ImageView iv_emotion_state = (ImageView) layer.getView(R.id.iv_emotion_state);
+                    TextView tv_weather = (TextView) layer.getView(R.id.tv_weather);
+                    TextView tv_emotion = (TextView) layer.getView(R.id.tv_emotion);
+                    TextView tv_content = (TextView) layer.getView(R.id.tv_content);
+                    TextView tv_title = (TextView) layer.getView(R.id.tv_title);
+                    TextView tv_time = (TextView) layer.getView(R.id.tv_time);
+
+                    // The two DayMark lookups differ only in markType: 0 goes to the weather text
+                    // and 1 to the emotion icon and text. A null result leaves those views at
+                    // their layout defaults.
+                    RealmQuery<DayMark> query = realm.b(DayMark.class);
+                    query.a("mills", bean.getMills());
+                    query.a("markType", 0);
+                    DayMark dayMark_weather = query.b();
+                    if (dayMark_weather != null) {
+                        WeatherIcons.setWeatherDisplay(dayMark_weather.getMarkState(), null, tv_weather);
+                    }
+                    RealmQuery<DayMark> queryB = realm.b(DayMark.class);
+                    queryB.a("mills", bean.getMills());
+                    queryB.a("markType", 1);
+                    DayMark dayMark_emotion = queryB.b();
+                    if (dayMark_emotion != null) {
+                        WeatherIcons.setWeatherDisplay(dayMark_emotion.getMarkState(), iv_emotion_state, tv_emotion);
+                    }
+
+                    tv_content.setText(bean.getMemoContent());
+                    tv_title.setText(bean.getMemoTitle());
+                    tv_time.setText(bean.getMemoTime());
+
+                }).onClickToDismiss(R.id.iv_close)
+                .onClickToDismiss(R.id.tv_delete, (layer, v) -> {
+
+                    // Removes the memo and every DayMark sharing its mills, each inside its own
+                    // realm.a()/realm.g() pair. A null result is skipped.
+                    RealmQuery<MemoBean> query = realm.b(MemoBean.class);
+                    query.a("mills",bean.getMills());
+                    MemoBean memoBean = query.b();
+                    // 取出所有 mills 一样的
+                    RealmQuery<DayMark> queryB = realm.b(DayMark.class);
+                    queryB.a("mills", bean.getMills());
+                    m_2 results = queryB.a();
+
+                    if (memoBean != null){
+                        realm.a();
+                        memoBean.deleteFromRealm();
+                        realm.g();
+                    }
+                    if (results != null) {
+                        realm.a();
+                        results.a();
+                        realm.g();
+                    }
+                    // Rebuilds the list, then posts event 4 with no payload.
+                    reloadMemos();
+                    postEventBus(4,null);
+                })
+                .onClick(R.id.tv_save, (layer, v) -> {
+
+                    // The bitmap is captured and saved only when the storage permission is
+                    // granted. Otherwise a toast points to the settings.
+                    PermissionUtils.requestPermission(requireContext(), "storage_tab_two",
+                            1001,
+                            "存储权限：用于保存图片。",
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                            isGranted -> {
+                                if (isGranted) {
+
+                                    View cl_main = layer.getView(R.id.cl_main);
+                                    Bitmap tempBitmap = g.d.a.a.f_2.a(cl_main);
+
+                                    // Locale.US keeps ASCII digits in the name. For example, a
+                                    // save at 14:05:09 ends the name with _14-05-09.png.
+                                    String timeStamp = new SimpleDateFormat("yy_MM_dd_HH-mm-ss", Locale.US).format(new Date());
+                                    String displayName = "MoodMemo_" + timeStamp + ".png";
+
+                                    AppUtils.saveBitmapToGallery(tempBitmap, displayName, requireContext());
+                                } else {
+                                    ToastUtils.c("请到设置-应用-权限管理中开启存储权限");
+                                }
+                            });
+
+                }).show();
+    }
+}

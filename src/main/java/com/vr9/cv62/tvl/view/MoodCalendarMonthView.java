@@ -1,0 +1,264 @@
+package com.vr9.cv62.tvl.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.haibin.calendarview.MonthView;
+import com.vr9.cv62.tvl.R;
+import com.vr9.cv62.tvl.application.App;
+import com.vr9.cv62.tvl.bean.DayMark;
+
+import app.calendar.model.CalendarDay;
+import app.util2.LunarCalendar;
+
+import data.store.RealmResults;
+import app.calendar2.RealmTransaction;
+
+import app.screen.size.util.ScreenUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Month cell renderer. The paints are fields shared by every cell, so a colour set while drawing
+ * one cell stays on that paint until a later branch sets it again.
+ */
+public class MoodCalendarMonthView extends MonthView {
+    public Paint ringPaint = new Paint();
+    public Paint fillPaint = new Paint();
+    public Paint strokePaint = new Paint();
+    public Paint noteTextPaint = new Paint();
+    public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.M.d");
+    public Paint grayPaint;
+    public Paint grayStrokePaint;
+    public final Bitmap selectBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_calender_day_select);
+    public final Bitmap scrollBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_little_scroll);
+
+    public RealmTransaction realm;
+
+    public MoodCalendarMonthView(Context context) {
+        super(context);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, h_3);
+
+
+        ringPaint.setAntiAlias(true);
+        // Takes h_3's colour once, at construction. Later changes to h_3 are not picked up.
+        ringPaint.setColor(h_3.getColor());
+        ringPaint.setTypeface(Typeface.DEFAULT_BOLD);
+        ringPaint.setStyle(Paint.Style.STROKE);
+        ringPaint.setStrokeWidth(dpToPx(context, 2));
+
+        strokePaint.setAntiAlias(true);
+        strokePaint.setTypeface(Typeface.DEFAULT_BOLD);
+
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(dpToPx(context, 4));
+
+        fillPaint.setAntiAlias(true);
+
+        fillPaint.setStyle(Paint.Style.FILL);
+        fillPaint.setStrokeWidth(1);
+        fillPaint.setTypeface(Typeface.DEFAULT_BOLD);
+
+        j.setTypeface(Typeface.DEFAULT_BOLD);
+        c.setTypeface(Typeface.DEFAULT_BOLD);
+        l.setTypeface(Typeface.DEFAULT_BOLD);
+
+        grayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        grayPaint.setColor(Color.parseColor("#4D4D4D"));
+        grayStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        grayStrokePaint.setColor(Color.parseColor("#4D4D4D"));
+        grayStrokePaint.setStrokeWidth(ScreenUtil.dpToPx(3));
+
+        noteTextPaint.setColor(0xFF42583E);
+        noteTextPaint.setAntiAlias(true);
+        noteTextPaint.setTextAlign(Paint.Align.CENTER);
+        noteTextPaint.setTextSize(ScreenUtil.spToPx(11));
+
+    }
+
+
+    @Override
+    public boolean a(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme) {
+        String date = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
+        int cx = x + q / 2;
+        int cy = p / 2;
+        //set paint color
+        j.setColor(Color.WHITE);
+
+        //draw date number
+        float textY = r + y - dpToPx(getContext(), 1);
+        // cx includes x, so the number is centred on this cell and not on the first column.
+        canvas.drawText(String.valueOf(calendar.getDay()), cx, textY,
+                j);
+
+        return true;
+    }
+
+    @Override
+    public void c() {
+        super.c();
+        // realm is null until the day-drawing method below has run once. isClosed stops a second
+        // close.
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
+    @Override
+    public void h() {
+        Math.min(q, p);
+        Math.min(q, p);
+        Math.min(q, p);
+        k.setTextSize(dpToPx(getContext(), 17));
+    }
+
+    @Override
+    public void a(Canvas canvas, CalendarDay calendar, int x, int y) {
+        String date = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
+
+        int cx = q / 2;
+        int cy = p / 2;
+    }
+
+    @Override
+    public void a(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        RealmTransaction.init(App.getApp());
+        // Kept in the field so that c() can close it.
+        realm = RealmTransaction.getInstance();
+        RealmResults<DayMark> result = realm
+                .query(DayMark.class)
+                .findAll();
+        List<String> icMarkeds = new ArrayList<>();
+
+        // marked dates in the form year.month.day
+        for (DayMark dayMark : result) {
+            // Each mark date must split on "/" into at least four parts, or the indexing throws.
+            // Part 0 is ignored, and parts 1 to 3 form the year.month.day key.
+            String[] dayMarkDateYMDData = dayMark.getMarkDate().split("/");
+            icMarkeds.add(dayMarkDateYMDData[1] + "." + LunarCalendar.shortenDate(dayMarkDateYMDData[2] + "." + dayMarkDateYMDData[3]));
+        }
+
+        // With density 3, the 7dp lift is 21px, so baseline sits 21px above r + y. Day numbers are
+        // raised further by the scroll bitmap's height.
+        float baseline = r + y - dpToPx(getContext(), 7);
+        int cx = x + q / 2;
+        int cy = p / 2;
+
+        // This key has no zero padding, so a mark matches only if its key is built the same way,
+        // e.g. Y.3.5 and not Y.03.05.
+        String momDate = calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay();
+        for (int i = 0; i < icMarkeds.size(); i++) {
+            if (momDate.equals(icMarkeds.get(i))) {
+                canvas.drawBitmap(scrollBitmap, cx - scrollBitmap.getWidth() / 2, cy + baseline - scrollBitmap.getHeight() * 2, new Paint());
+                // Stops after the first match, so a cell gets one scroll even if its date is
+                // marked twice.
+                break;
+            }
+        }
+        if (isSelected) {
+            e.setColor(0xFF42583E);
+            j.setColor(0xFF42583E);
+
+            // The 10 here is raw pixels and does not scale with density.
+            canvas.drawBitmap(selectBitmap, cx - selectBitmap.getWidth() / 2, baseline - selectBitmap.getHeight() / 2 - 10, new Paint());
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline - scrollBitmap.getHeight(), j);
+
+            canvas.drawText(calendar.getLunar(),
+                    cx,
+                    r + y + p / 16 - scrollBitmap.getHeight() + dpToPx(getContext(), 8),
+                    e);
+
+
+        } else if (hasScheme) {
+            // With nothing stored, the default is today formatted as yyyy.M.d. That is the same
+            // unpadded form as momDate, so today counts as the chosen day.
+            if (momDate.equals(PreferenceUtil.getString("choose_day", dateFormat.format(new Date())))) {
+                j.setColor(0xFF42583E);
+                noteTextPaint.setColor(0xFF42583E);
+                g_3.setColor(0xFF42583E);
+            }
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline - scrollBitmap.getHeight(), j);
+
+
+            canvas.drawText(calendar.getLunar(),
+                    cx,
+                    r + y + p / 16 - scrollBitmap.getHeight() + dpToPx(getContext(), 8),
+                    TextUtils.isEmpty(calendar.getNote()) ? g_3 : noteTextPaint);
+
+        } else if (calendar.isAvailable() && calendar.isCurrentMonth()) {
+            j.setColor(Color.WHITE);
+            noteTextPaint.setColor(Color.WHITE);
+
+            d.setColor(Color.WHITE);
+            this.f.setColor(Color.WHITE);
+            m.setColor(Color.WHITE);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline - scrollBitmap.getHeight(), j);
+
+
+            canvas.drawText(calendar.getLunar(),
+                    cx,
+                    r + y + p / 16 - scrollBitmap.getHeight() + dpToPx(getContext(), 8),
+                    calendar.isCurrentDay() ? m : calendar.isCurrentMonth() ? TextUtils.isEmpty(calendar.getNote()) ? d : noteTextPaint : this.f);
+
+        } else {
+            // Reached for days that are unavailable or outside the current month, when they are
+            // neither selected nor scheme-marked.
+            int day = calendar.getMonth();
+            boolean tod = calendar.isCurrentMonth();
+
+            if (momDate.equals(PreferenceUtil.getString("choose_day", dateFormat.format(new Date())))) {
+                j.setColor(Color.WHITE);
+                noteTextPaint.setColor(0xFFffffff);
+                d.setColor(0xFFffffff);
+                this.f.setColor(0xFFffffff);
+                m.setColor(0xFFffffff);
+
+            } else {
+                j.setColor(Color.parseColor("#FF42583E"));
+                noteTextPaint.setColor(0xFF42583E);
+                d.setColor(0xFF42583E);
+                this.f.setColor(0xFF42583E);
+                m.setColor(0xFF42583E);
+            }
+
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline - scrollBitmap.getHeight(), j);
+
+
+            canvas.drawText(calendar.getLunar(),
+                    cx,
+                    r + y + p / 16 - scrollBitmap.getHeight() + dpToPx(getContext(), 8),
+                    calendar.isCurrentDay() ? m : calendar.isCurrentMonth() ? TextUtils.isEmpty(calendar.getNote()) ? d : noteTextPaint : this.f);
+
+        }
+        // Runs after the branches above, so today's number is drawn again on top of whatever
+        // colour they used. A selected today keeps its selected look.
+        if (calendar.isCurrentDay() && !isSelected) {
+            j.setColor(Color.parseColor("#ff5F4825"));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline - scrollBitmap.getHeight(), j);
+
+
+        }
+
+    }
+
+    /**
+     * Rounds half up for positive input. For example, 17dp at density 2.75 gives 46.75 + 0.5 =
+     * 47.25, which is cast to 47px.
+     */
+    public static int dpToPx(Context contexts, float dpValue) {
+        final float scale = contexts.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}
