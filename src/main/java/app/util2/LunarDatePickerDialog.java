@@ -1082,12 +1082,12 @@ public class LunarDatePickerDialog {
                     // Festival mode is checked first, so the festival is saved even while
                     // lunarMode is still true.
                     if (festivalMode) {
-                        ((EventAddActivity) activity).onDateSelected(selectedFestival, lunarMode, festivalMode);
+                        ((EventAddActivity) activity).setDateInfo(selectedFestival, lunarMode, festivalMode);
                     } else {
                         // The activity passed to showDialog must be an EventAddActivity, or this
                         // cast throws.
                         if (!lunarMode) {
-                            ((EventAddActivity) activity).onDateSelected(yearText + monthText + dayText, lunarMode, festivalMode);
+                            ((EventAddActivity) activity).setDateInfo(yearText + monthText + dayText, lunarMode, festivalMode);
                         } else {
                             // isLead becomes true when a "闰" entry appears at or before the
                             // selected entry.
@@ -1118,7 +1118,7 @@ public class LunarDatePickerDialog {
                                 lunarCalendar = LunarCalendar.lunarToSolar(selectedYear, selectedMonth, selectedDay);
                             }
 
-                            ((EventAddActivity) activity).onDateSelected(lunarCalendar.getSolar().getYear() + "年" + lunarCalendar.getSolar().getMonth() + "月" + lunarCalendar.getSolar().getDay() + "日", lunarMode, festivalMode);
+                            ((EventAddActivity) activity).setDateInfo(lunarCalendar.getSolar().getYear() + "年" + lunarCalendar.getSolar().getMonth() + "月" + lunarCalendar.getSolar().getDay() + "日", lunarMode, festivalMode);
                         }
                     }
 

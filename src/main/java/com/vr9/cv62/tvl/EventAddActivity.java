@@ -19,15 +19,15 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.CountDownEvent;
 
-import common.device.ui.input.KeyboardHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import app.util2.AppUtils;
 import app.util2.LogUtil;
 import app.util2.LunarDatePickerDialog;
-import common.app.main.core.util.calendar.LunarCalendar;
-import common.app.main.core.util.calendar.lunar.LunarUtil;
+import app.util2.lunar.LunarCalendar;
+import app.util2.lunar.util.LunarUtil;
 
-import app.calendar2.RealmTransaction;
+import h.b.o_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -51,7 +51,7 @@ public class EventAddActivity extends BaseActivity {
     @BindView(R.id.tv_event_save)  //保存按钮
     public TextView tv_event_save;
 
-    public RealmTransaction realm;
+    public o_2 realm;
 
     /**
      * Month and day are not zero-padded, so a third month is written as 3 rather than 03.
@@ -92,9 +92,9 @@ public class EventAddActivity extends BaseActivity {
                 int month = Integer.parseInt(AppUtils.extractDatePart(date, 1));
                 int day = Integer.parseInt(AppUtils.extractDatePart(date, 2));
 
-                LunarCalendar lunarCalendar = LunarCalendar.fromDate(year, month, day);
+                LunarCalendar lunarCalendar = LunarCalendar.solarToLunar(year, month, day);
 
-                String yearStr = LunarUtil.getYearName(lunarCalendar.getLunar().getYear() - 4) + "年";
+                String yearStr = LunarUtil.getGanZhi(lunarCalendar.getLunar().getYear() - 4) + "年";
                 String monthStr = (LunarUtil.getLeapMonth(lunarCalendar.getLunar().getYear()) != 0)
                         ? (lunarCalendar.getLunar().isLeap()
                         ? "闰" + LunarDatePickerDialog.toChineseNumeral(LunarUtil.getLeapMonth(lunarCalendar.getLunar().getYear()) - 1) + "月"
@@ -149,7 +149,7 @@ public class EventAddActivity extends BaseActivity {
 
         mImmersionBar.b(false);
 
-        realm = RealmTransaction.getInstance();
+        realm = o_2.z();
 
         addScaleTouch(tv_event_save);
 
@@ -199,7 +199,7 @@ public class EventAddActivity extends BaseActivity {
 
         switch (view.getId()) {
             case R.id.iv_back:
-                KeyboardHelper.hideSoftInput(this);  //关闭界面前，关闭键盘
+                KeyboardUtils.hideSoftInput(this);  //关闭界面前，关闭键盘
                 finish();
                 break;
 
@@ -208,18 +208,18 @@ public class EventAddActivity extends BaseActivity {
                 if (et_event_name.getText().toString().replaceAll("\n", "").replaceAll(" ", "").isEmpty()) {
                     // A name made only of spaces and newlines is rejected. Other whitespace such
                     // as tabs passes. The saved name drops newlines but keeps spaces.
-                    ToastUtils.c("请输入事件名称！");
+                    ToastUtils.showShort("请输入事件名称！");
                     break;
                 }
 
                 // dateText is filled in initView, so this only triggers if a later selection left
                 // it empty.
                 if ("".equals(dateText)) {
-                    ToastUtils.c("请输入日期！");
+                    ToastUtils.showShort("请输入日期！");
                     break;
                 }
 
-                KeyboardHelper.hideSoftInput(this);  //关闭界面前，关闭键盘
+                KeyboardUtils.hideSoftInput(this);  //关闭界面前，关闭键盘
                 //保存事件到数据库
                 CountDownEvent.saveEventToDB(realm,
                         et_event_name.getText().toString().replaceAll("\n", ""),
@@ -235,7 +235,7 @@ public class EventAddActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_event_time:
-                KeyboardHelper.hideSoftInput(this);
+                KeyboardUtils.hideSoftInput(this);
                 // The current date text and flags are passed so the picker opens on the present
                 // selection.
                 LunarDatePickerDialog.showDialog(this, dateText, isLunar, isFestival, festivalName);

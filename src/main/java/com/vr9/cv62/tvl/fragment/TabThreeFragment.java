@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.blankj.utilcode.util.TimeUtils;
 import com.vr9.cv62.tvl.EventAddActivity;
 import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.base.BaseFragment;
@@ -23,9 +24,9 @@ import com.vr9.cv62.tvl.view.CircularProgressView;
 
 import app.adapter.CountDownAdapter;
 import app.util2.AppUtils;
-import app.main.core.common.util.LogUtils;
+import app.util2.LogUtil;
 
-import app.calendar2.o_2;
+import h.b.o_2;
 
 import java.util.Calendar;
 import java.util.List;
@@ -77,7 +78,7 @@ public class TabThreeFragment extends BaseFragment {
                 if (tickCount == 60) {
                     tickCount = 0;
                     tv_event_time.setText(AppUtils.formatCountdown(events.get(nearestIndex).getDateStr()));
-                    LogUtils.info("TabThreeFragmentLog", "refresh count down timer !!!");
+                    LogUtil.log("TabThreeFragmentLog", "refresh count down timer !!!");
                 }
                 tickCount++;
                 // start is the event's whole span from creation to its date. last is the time
@@ -85,14 +86,14 @@ public class TabThreeFragment extends BaseFragment {
                 long start = events.get(nearestIndex).getDateTime() - events.get(nearestIndex).getCreateTime();
                 long last = System.currentTimeMillis() - events.get(nearestIndex).getCreateTime();
 
-                LogUtils.debug("TabThreeFragmentLog", "getDateTime: " + events.get(nearestIndex).getDateTime());
-                LogUtils.debug("TabThreeFragmentLog", "getCreateTime: " + events.get(nearestIndex).getCreateTime());
-                LogUtils.debug("TabThreeFragmentLog", "start: " + start);
-                LogUtils.debug("TabThreeFragmentLog", "last: " + last);
+                LogUtil.log("TabThreeFragmentLog", "getDateTime: " + events.get(nearestIndex).getDateTime());
+                LogUtil.log("TabThreeFragmentLog", "getCreateTime: " + events.get(nearestIndex).getCreateTime());
+                LogUtil.log("TabThreeFragmentLog", "start: " + start);
+                LogUtil.log("TabThreeFragmentLog", "last: " + last);
                 // Multiplying before dividing keeps integer precision. For example, 6 h elapsed of
                 // a 24 h span gives 6*100/24 = 25, so the ring is set to 75.
                 int progress = (int) (last * 100L / start);
-                LogUtils.debug("TabThreeFragmentLog", "setProgress: " + progress);
+                LogUtil.log("TabThreeFragmentLog", "setProgress: " + progress);
                 cpv_circle_progress.setProgress(100 - progress);
             }
         }
@@ -126,7 +127,7 @@ public class TabThreeFragment extends BaseFragment {
                     if (tickCount == 60) {
                         tickCount = 0;
                         tv_event_time.setText(AppUtils.formatCountdown(events.get(nearestIndex).getDateStr()));
-                        LogUtils.info("TabThreeFragmentLog", "refresh count down timer !!!");
+                        LogUtil.log("TabThreeFragmentLog", "refresh count down timer !!!");
                     }
                     tickCount++;
                     long start = events.get(nearestIndex).getDateTime() - events.get(nearestIndex).getCreateTime();
@@ -138,12 +139,12 @@ public class TabThreeFragment extends BaseFragment {
                         nearestIndex += 1;
                         return;
                     }
-                    LogUtils.debug("TabThreeFragmentLog", "getDateTime2: " + events.get(nearestIndex).getDateTime());
-                    LogUtils.debug("TabThreeFragmentLog", "getCreateTime2: " + events.get(nearestIndex).getCreateTime());
-                    LogUtils.debug("TabThreeFragmentLog", "start2: " + start);
-                    LogUtils.debug("TabThreeFragmentLog", "last2: " + last);
+                    LogUtil.log("TabThreeFragmentLog", "getDateTime2: " + events.get(nearestIndex).getDateTime());
+                    LogUtil.log("TabThreeFragmentLog", "getCreateTime2: " + events.get(nearestIndex).getCreateTime());
+                    LogUtil.log("TabThreeFragmentLog", "start2: " + start);
+                    LogUtil.log("TabThreeFragmentLog", "last2: " + last);
                     int progress = (int) (last * 100L / start);
-                    LogUtils.debug("TabThreeFragmentLog", "setProgress2: " + progress);
+                    LogUtil.log("TabThreeFragmentLog", "setProgress2: " + progress);
                     cpv_circle_progress.setProgress(100 - progress);
                 }
             }
@@ -211,8 +212,8 @@ public class TabThreeFragment extends BaseFragment {
         // parsed with the pattern that matches them.
         String eventCustom = calendar.get(Calendar.YEAR) + 1 + "年1月1日";
         String eventCustom2 = calendar.get(Calendar.YEAR) + 1 + "年1月2日";
-        long A = g.d.a.a.r.a(eventCustom, "yyyy年M月d日").getTime();
-        long B = g.d.a.a.r.a(eventCustom2, "yyyy年M月d日").getTime();
+        long A = TimeUtils.string2Date(eventCustom, "yyyy年M月d日").getTime();
+        long B = TimeUtils.string2Date(eventCustom2, "yyyy年M月d日").getTime();
 
         // 首次添加
         boolean is_first_into_event = PreferenceUtil.getBoolean("is_first_into_event", true);

@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat;
 
 import com.vr9.cv62.tvl.R;
 
-import app.common.ui.util.DensityUtils;
-import app.common.ui.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 圆环
@@ -84,7 +84,7 @@ public class CircularProgressView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircularProgressView);
         trackPaint = new Paint();
         trackPaint.setColor(ContextCompat.getColor(context, R.color.color_fcf7f7_100));
-        pointRadius = DensityUtils.dp2px(17f);
+        pointRadius = SizeUtils.dp2px(17f);
 
         // Ring thickness scales with screen width, e.g. a 1080px screen gives (int)(1080 * 0.053)
         // = 57px.
