@@ -1,12 +1,12 @@
 package com.vr9.cv62.tvl.bean;
 
-import app.calendar2.b0;
-import app.calendar2.e0;
-import app.calendar2.g_2;
+import h.b.b0;
+import h.b.e0;
+import h.b.g_2;
 import h.b.j0.n_2;
-import app.calendar2.m_2;
-import app.calendar2.o_2;
-import app.calendar2.v;
+import h.b.m_2;
+import h.b.o_2;
+import h.b.v;
 
 import java.util.ArrayList;
 import java.util.List;

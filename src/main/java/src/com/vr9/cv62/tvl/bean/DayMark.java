@@ -1,8 +1,8 @@
 package com.vr9.cv62.tvl.bean;
 
-import app.calendar2.g0;
+import h.b.g0;
 import h.b.j0.n_2;
-import app.calendar2.v;
+import h.b.v;
 
 /**
  * Day mark record. markDate and mills are set independently, so nothing here keeps the two in

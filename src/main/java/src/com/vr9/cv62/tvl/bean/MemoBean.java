@@ -1,8 +1,8 @@
 package com.vr9.cv62.tvl.bean;
 
-import app.calendar2.i0;
+import h.b.i0;
 import h.b.j0.n_2;
-import app.calendar2.v;
+import h.b.v;
 
 /**
  * Memo record. memoTime is a free string and mills is a separate long, and no code here derives

@@ -1,0 +1,58 @@
+// Stand-in for Realm's RealmQuery: filters and sorts the copies of one class's rows.
+package io.realm;
+
+import h.b.b0;
+import h.b.m_2;
+import h.b.o_2;
+
+import java.util.Objects;
+
+public class RealmQuery<E> {
+    private final m_2<E> results;
+
+    public RealmQuery(m_2<E> results) {
+        this.results = results;
+    }
+
+    /**
+     * equalTo
+     */
+    public RealmQuery<E> a(String field, String value) {
+        return equalTo(field, value);
+    }
+
+    public RealmQuery<E> a(String field, Integer value) {
+        return equalTo(field, value);
+    }
+
+    public RealmQuery<E> a(String field, Long value) {
+        return equalTo(field, value);
+    }
+
+    private RealmQuery<E> equalTo(String field, Object value) {
+        results.removeIf(row -> !Objects.equals(o_2.fields(row).get(field), value));
+        return this;
+    }
+
+    /**
+     * sort
+     */
+    public RealmQuery<E> a(String field, b0 order) {
+        results.a(field, order);
+        return this;
+    }
+
+    /**
+     * findAll
+     */
+    public m_2<E> a() {
+        return results;
+    }
+
+    /**
+     * findFirst
+     */
+    public E b() {
+        return results.isEmpty() ? null : results.get(0);
+    }
+}

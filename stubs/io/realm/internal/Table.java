@@ -1,0 +1,21 @@
+// Stand-in for Realm's Table, plain: only what the generated proxy h.b.f0 and the schema classes compile against; nothing runs it.
+package io.realm.internal;
+
+public abstract class Table {
+
+    public static void nativeSetString(long table, long column, long row, String value, boolean isDefault) {
+    }
+
+    public static void nativeSetLong(long table, long column, long row, long value, boolean isDefault) {
+    }
+
+    public abstract long getNativePtr();
+
+    public abstract void a(long column, long row, boolean isDefault);
+
+    public abstract void a(long column, long row, String value, boolean isDefault);
+
+    public abstract void a(long column, long row, long value, boolean isDefault);
+
+    public abstract String d();
+}
