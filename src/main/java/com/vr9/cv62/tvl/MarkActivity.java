@@ -16,11 +16,11 @@ import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.DayMark;
 import com.vr9.cv62.tvl.fragment.HomeFragment;
 
-import g.d.a.a.g_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.util2.WeatherIcons;
 import app.util2.LogUtil;
 
-import app.calendar2.o_2;
+import h.b.o_2;
 
 /**
  * Saves one weather or emotion mark, dated HomeFragment.currentDate, for the label passed in
@@ -124,10 +124,10 @@ public class MarkActivity extends BaseActivity {
                 finish();
             }
         } else if (id == R.id.tv_save) {
-            if (g_2.c(this))
-                g_2.b(this);
-            LogUtil.d("MarkActivityTAG", "onViewClicked: " + HomeFragment.currentDate);
-            LogUtil.d("MarkActivityTAG", markType == 0 ? "Weather Mark" : "Emotion Mark");
+            if (KeyboardUtils.isSoftInputVisible(this))
+                KeyboardUtils.hideSoftInput(this);
+            LogUtil.log("MarkActivityTAG", "onViewClicked: " + HomeFragment.currentDate);
+            LogUtil.log("MarkActivityTAG", markType == 0 ? "Weather Mark" : "Emotion Mark");
             // The date is read from the static HomeFragment.currentDate at save time; the
             // timestamp records when the mark was made.
             DayMark mark = new DayMark(selectedItem, markType, HomeFragment.currentDate, System.currentTimeMillis());

@@ -19,7 +19,7 @@ import com.vr9.cv62.tvl.base.BaseFragment;
 import com.wuyr.fanlayout.FanLayout;
 
 import app.util2.WeatherIcons;
-import app.main.core.common.util.LogUtil;
+import app.util2.LogUtil;
 
 /**
  * Lets the user pick an emotion from a fan of labels and opens MarkActivity with the current pick.
@@ -53,7 +53,7 @@ public class EmotionFragment extends BaseFragment {
         setStatusHeight(iv_screen);
         addScaleTouch(tv_mark);
         fan_layout.setScrollAvailabilityRatio(0.1f);
-        fan_layout.setOnItemSelectedListener(new FanLayout.f_2() {
+        fan_layout.setOnItemSelectedListener(new FanLayout.OnItemSelectedListener() {
             @Override
             public void onSelected(View view) {
                 // Each fan item must be a ConstraintLayout whose first child is the TextView

@@ -13,11 +13,11 @@ import com.vr9.cv62.tvl.bean.DayMark;
 import com.vr9.cv62.tvl.view.MarkBackGroundView;
 
 import app.util2.WeatherIcons;
-import app.main.core.common.util.LogUtil;
+import app.util2.LogUtil;
 
-import app.calendar2.b0;
+import h.b.b0;
 
-import app.calendar2.o_2;
+import h.b.o_2;
 
 import io.realm.RealmQuery;
 

@@ -19,12 +19,12 @@ import com.vr9.cv62.tvl.base.BaseFragment;
 import com.vr9.cv62.tvl.bean.DayMark;
 
 import app.util2.WeatherIcons;
-import app.main.core.common.util.LogUtil;
-import app.support.core.common.ActivityHolder;
+import app.util2.LogUtil;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import app.calendar2.b0;
+import h.b.b0;
 
-import app.calendar2.o_2;
+import h.b.o_2;
 
 import io.realm.RealmQuery;
 
@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment {
 
         if (id == R.id.cl_calendar) {
             // Avoids stacking a second CalendarActivity when one is already in front.
-            if (ActivityHolder.getCurrentActivity() instanceof CalendarActivity) {
+            if (ActivityUtils.getTopActivity() instanceof CalendarActivity) {
                 return;
             }
 
@@ -137,15 +137,15 @@ public class HomeFragment extends BaseFragment {
 
         } else if (id == R.id.cl_weather) {
             DayMark weatherDayMark = queryDayMark(0);
-            LogUtil.print("HomeFragmentLog", weatherDayMark == null ? "weatherDayMark == null" : "weatherDayMark != null");
+            LogUtil.log("HomeFragmentLog", weatherDayMark == null ? "weatherDayMark == null" : "weatherDayMark != null");
             if (weatherDayMark == null) {
-                LogUtil.print("HomeFragmentLog", "toggleFragment(weatherFragment);");
+                LogUtil.log("HomeFragmentLog", "toggleFragment(weatherFragment);");
                 // showFragment hides fragments.get(currentIndex), so currentIndex changes only
                 // after the call, while it still names the visible fragment.
                 showFragment(weatherFragment);
                 currentIndex = 0;
             } else {
-                LogUtil.print("HomeFragmentLog", "toggleFragment(weatherMarkFragment);");
+                LogUtil.log("HomeFragmentLog", "toggleFragment(weatherMarkFragment);");
                 showFragment(weatherMarkFragment);
                 currentIndex = 1;
             }
@@ -153,13 +153,13 @@ public class HomeFragment extends BaseFragment {
             updateTabBackground();
         } else if (id == R.id.cl_emotion) {
             DayMark emotionDayMark = queryDayMark(1);
-            LogUtil.print("HomeFragmentLog", emotionDayMark == null ? "emotionDayMark == null" : "emotionDayMark != null");
+            LogUtil.log("HomeFragmentLog", emotionDayMark == null ? "emotionDayMark == null" : "emotionDayMark != null");
             if (emotionDayMark == null) {
-                LogUtil.print("HomeFragmentLog", "toggleFragment(emotionFragment);");
+                LogUtil.log("HomeFragmentLog", "toggleFragment(emotionFragment);");
                 showFragment(emotionFragment);
                 currentIndex = 2;
             } else {
-                LogUtil.print("HomeFragmentLog", " toggleFragment(emotionMarkFragment);");
+                LogUtil.log("HomeFragmentLog", " toggleFragment(emotionMarkFragment);");
                 showFragment(emotionMarkFragment);
                 currentIndex = 3;
             }
