@@ -147,7 +147,7 @@ public class EventAddActivity extends BaseActivity {
         setSwipeBackEnable(false);  //设置是否可滑动关闭
         setStatusHeight(iv_screen);
 
-        mImmersionBar.b(false);
+        mImmersionBar.statusBarDarkFont(false);
 
         realm = o_2.z();
 
