@@ -296,11 +296,11 @@ public class MainActivity extends BaseActivity {
             public void onMessageEvent(EventMessage eventMessage) {
                 // Code 2 stops the notification loop. Code 3 restarts it with the first send after
                 // 5000 ms. Removing the runnable first stops two copies from running at once.
-                if (eventMessage.getEventCode() == 2) {
+                if (eventMessage.getCode() == 2) {
                     if (MainActivity.getHandler(MainActivity.this) != null) {
                         MainActivity.getHandler(MainActivity.this).removeCallbacks(MainActivity.getNotifyRunnable(MainActivity.this));
                     }
-                } else if (eventMessage.getEventCode() == 3) {
+                } else if (eventMessage.getCode() == 3) {
                     if (MainActivity.getHandler(MainActivity.this) != null) {
                         MainActivity.getHandler(MainActivity.this).removeCallbacks(MainActivity.getNotifyRunnable(MainActivity.this));
                         if (!AppUtils.isAdSuppressed()) {
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity {
         // A result other than 0 (PERMISSION_GRANTED) for request 1001 shows the hint. Only the
         // first permission's result is checked.
         if (i == 1001 && iArr.length > 0 && iArr[0] != 0) {
-            ToastUtils.c("请到设置-应用-权限管理中开启存储权限");
+            ToastUtils.showShort("请到设置-应用-权限管理中开启存储权限");
         }
     }
 }

@@ -8,16 +8,19 @@ import android.view.View;
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.blankj.utilcode.util.SizeUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.vr9.cv62.tvl.application.App;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import app.util2.NotificationHelper;
 import app.util2.event.EventMessage;
 import butterknife.ButterKnife;
 
 /**
  * Base of the app's screens: shows getLayout(), binds its views, draws behind a transparent status bar, then
- * calls initView and initAnylayerShow.
+ * calls initView and initAnylayerShow. A screen started from the reminder notification marks the start as one
+ * from a notification (App.launchMode 1) before initView.
  */
 public abstract class BaseActivity extends BFYBaseActivity {
     /**
@@ -41,6 +44,9 @@ public abstract class BaseActivity extends BFYBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getIntent().getBooleanExtra(NotificationHelper.EXTRA_FROM_NOTIFICATION, false)) {
+            App.launchMode = 1;
+        }
         setContentView(getLayout());
         ButterKnife.bind(this);
         mImmersionBar = ImmersionBar.with(this);
