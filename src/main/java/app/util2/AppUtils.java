@@ -41,6 +41,10 @@ public class AppUtils {
     }
 
     public static void openNotificationSettings(Activity activity) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
+            return;
+        }
         Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
         activity.startActivity(intent);
