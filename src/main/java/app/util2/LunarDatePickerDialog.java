@@ -1102,10 +1102,10 @@ public class LunarDatePickerDialog {
                                     }
                                 }
                             }
-                            LunarCalendar lunarCalendar;
+                            LunarCalendar calendar;
                             // A lunar selection is always saved as its solar equivalent.
                             if (monthText.contains("闰")) {
-                                lunarCalendar = LunarCalendar.lunarToSolarLeap(selectedYear, selectedMonth, selectedDay, 0, 0, 0, 0, true, selectedMonth);
+                                calendar = LunarCalendar.lunarToSolarLeap(selectedYear, selectedMonth, selectedDay, 0, 0, 0, 0, true, selectedMonth);
                             } else {
                                 // The month list puts the leap entry straight after its regular
                                 // month. So once the leap entry has been passed, selectedMonth is
@@ -1115,10 +1115,10 @@ public class LunarDatePickerDialog {
                                 if (isLead) {
                                     selectedMonth = selectedMonth - 1;
                                 }
-                                lunarCalendar = LunarCalendar.lunarToSolar(selectedYear, selectedMonth, selectedDay);
+                                calendar = LunarCalendar.lunarToSolar(selectedYear, selectedMonth, selectedDay);
                             }
 
-                            ((EventAddActivity) activity).setDateInfo(lunarCalendar.getSolar().getYear() + "年" + lunarCalendar.getSolar().getMonth() + "月" + lunarCalendar.getSolar().getDay() + "日", lunarMode, festivalMode);
+                            ((EventAddActivity) activity).setDateInfo(calendar.getSolar().getYear() + "年" + calendar.getSolar().getMonth() + "月" + calendar.getSolar().getDay() + "日", lunarMode, festivalMode);
                         }
                     }
 
