@@ -170,7 +170,7 @@ public class LunarDatePickerDialog {
             if (dayList != null && dayList.size() != 0) {
 
                 // The lunar day list starts at lunarDay only in the current lunar year and month.
-                if (selectedYear==lunarYear&&(leapMonth ?selectedMonth-1:selectedMonth) == lunarMonth) {
+                if (selectedYear==lunarYear&&selectedMonth == lunarMonth) {
                     dayIndex = selectedDay - lunarDay;
                 }else {
                     dayIndex = selectedDay - 1;
@@ -314,11 +314,11 @@ public class LunarDatePickerDialog {
                 }
 
                 if (selectedYear == lunarYear) {
-                    if (i==selectedMonth-1-currentMonth && monthList.get(i).contains("闰")) {
+                    if (i==selectedMonth-lunarMonth && monthList.get(i).contains("闰")) {
                         Log.e("2313131", "getLunarDay:1 ");
                         totalDays = LunarUtil.getLeapMonthDays(selectedYear);
                         break;
-                    } else if ((canList?i-1:i) ==  selectedMonth - 1-currentMonth) {
+                    } else if ((canList?i-1:i) ==  selectedMonth-lunarMonth) {
                         Log.e("2313131", "getLunarDay:2 ");
                         totalDays = LunarUtil.getLunarMonthDays(selectedYear, selectedMonth);
                         break;
@@ -343,7 +343,7 @@ public class LunarDatePickerDialog {
 
                 }
             }
-            if (selectedYear == lunarYear && (canList ? selectedMonth : selectedMonth - 1) == lunarMonth) {
+            if (selectedYear == lunarYear && selectedMonth == lunarMonth) {
                 Log.e("2313131", "getLunarDay:7 ");
                 delta = totalDays - lunarDay;
                 isD = true;
@@ -399,7 +399,7 @@ public class LunarDatePickerDialog {
         if (isD) {
             Log.e("zhenxiang", "农历月数据defaultDay:1 " + dayIndex);
             if (selectedDay > totalDays) {//天大于该月最大天数
-                dayIndex = delta-1;
+                dayIndex = delta;
                 dayText = dayList.get(dayIndex);
                 selectedDay = totalDays;
             }else if (selectedDay < lunarDay){
@@ -879,10 +879,10 @@ public class LunarDatePickerDialog {
                             public void a(WheelPicker picker, Object data, int position) {
                                 if (lunarMode) {
                                     Log.e("23131311", "onItemSelected: "+selectedYear+"/"+lunarYear+"/"+ (isLeapMonth()?selectedMonth-1:selectedMonth)+"/"+lunarMonth);
-                                    // When the list holds a leap entry, selectedMonth counts list
-                                    // positions and runs one above the real month after it. One is
-                                    // subtracted before comparing with lunarMonth.
-                                    if (selectedYear == lunarYear&& (isLeapMonth()?selectedMonth-1:selectedMonth) == lunarMonth) {
+                                    // The current month is the list's first entry, before any leap
+                                    // entry, so selectedMonth is its own number there, as in a year
+                                    // without a leap month.
+                                    if (selectedYear == lunarYear&& selectedMonth == lunarMonth) {
                                         selectedDay = lunarDay + position;
                                     }else {
                                         selectedDay = position + 1;
