@@ -27,7 +27,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
      * Two clicks less than this many ms apart count as one.
      */
     public static final long FAST_CLICK_INTERVAL = 500;
-    private static long lastClickTime;
+    private static long lastClickTime = -FAST_CLICK_INTERVAL;
     protected ImmersionBar mImmersionBar;
     private OnEventBusListener onEventBusListener;
     private boolean swipeBackEnable = true;
