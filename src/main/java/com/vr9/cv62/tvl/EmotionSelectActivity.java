@@ -55,7 +55,7 @@ public class EmotionSelectActivity extends BaseActivity {
         fan_layout.setScrollAvailabilityRatio(0.1f);
         // Each fan item must be a ConstraintLayout whose first child is the label TextView; any
         // other item layout makes the casts below throw ClassCastException.
-        fan_layout.setOnItemSelectedListener(new FanLayout.f_2() {
+        fan_layout.setOnItemSelectedListener(new FanLayout.OnItemSelectedListener() {
             @Override
             public void onSelected(View par) {
                 ConstraintLayout view = (ConstraintLayout) par;
@@ -73,7 +73,7 @@ public class EmotionSelectActivity extends BaseActivity {
                 // reset it.
                 for (int i = 0; i < fan_layout.getChildCount(); i++) {
                     View childAt = fan_layout.getChildAt(i);
-                    if (!fan_layout.b(childAt)) {
+                    if (!fan_layout.isBearingView(childAt)) {
                         if (childAt instanceof ConstraintLayout) {
                             ConstraintLayout item = (ConstraintLayout) childAt;
                             View childAt1 = item.getChildAt(0);

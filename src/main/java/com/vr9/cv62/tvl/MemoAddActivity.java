@@ -16,19 +16,20 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.DayMark;
 import com.vr9.cv62.tvl.bean.MemoBean;
-import com.vr9.cv62.tvl.utils.LogUtil;
+import app.util2.LogUtil;
 import app.util2.WeatherIcons;
 
 import g.a.a.a;
 import g.c.a.f.b;
-import g.d.a.a.e_2;
-import g.d.a.a.g_2;
 
-import app.calendar2.o_2;
+import h.b.o_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -83,7 +84,7 @@ public class MemoAddActivity extends BaseActivity {
                         if (lastWeather != null) {
                             weather = lastWeather;
                             LogUtil.log("MemoAddActivityLog", "weather: " + lastWeather);
-                            WeatherIcons.showLabel(lastWeather, iv_weather_state, tv_weather);
+                            WeatherIcons.setWeatherDisplay(lastWeather, iv_weather_state, tv_weather);
                         }
                     }
                 }
@@ -101,7 +102,7 @@ public class MemoAddActivity extends BaseActivity {
                         if (lastEmotion != null) {
                             emotion = lastEmotion;
                             LogUtil.log("MemoAddActivityLog", "emotion: " + lastEmotion);
-                            WeatherIcons.showLabel(lastEmotion, null, tv_emotion);
+                            WeatherIcons.setWeatherDisplay(lastEmotion, null, tv_emotion);
                         }
                     }
                 }
@@ -136,7 +137,7 @@ public class MemoAddActivity extends BaseActivity {
         setSwipeBackEnable(false);
         // 设置状态栏高度
         setStatusHeight(iv_screen);
-        mImmersionBar.b(false);
+        mImmersionBar.statusBarDarkFont(false);
 
         // 点击缩放
         addScaleTouch(tv_memo_save);
@@ -145,8 +146,8 @@ public class MemoAddActivity extends BaseActivity {
         database = o_2.z();
 
         // 初始化时间
-        tv_memo_date.setText(g.d.a.a.r.a(new Date(), "yyyy-MM-dd"));
-        tv_memo_time.setText(g.d.a.a.r.a(new Date(), "HH:mm"));
+        tv_memo_date.setText(TimeUtils.date2String(new Date(), "yyyy-MM-dd"));
+        tv_memo_time.setText(TimeUtils.date2String(new Date(), "HH:mm"));
     }
 
     @OnClick({
@@ -159,21 +160,21 @@ public class MemoAddActivity extends BaseActivity {
         if (isFastClick()) return;
         switch (view.getId()) {
             case R.id.iv_back:
-                g_2.b(this);
+                KeyboardUtils.hideSoftInput(this);
                 finish();
                 break;
 
             // 天气输入入口
             case R.id.iv_weather_entry:
             case R.id.tv_weather:
-                g_2.b(this);
+                KeyboardUtils.hideSoftInput(this);
                 weatherLauncher.launch(new Intent(this, WeatherSelectActivity.class));
                 break;
 
             // 心情输入入口
             case R.id.iv_emotion_entry:
             case R.id.tv_emotion:
-                g_2.b(this);
+                KeyboardUtils.hideSoftInput(this);
                 emotionLauncher.launch(new Intent(this, EmotionSelectActivity.class));
                 break;
 
@@ -184,7 +185,7 @@ public class MemoAddActivity extends BaseActivity {
                 if (datePicker == null) {
                     showDatePicker();
                 }
-                g_2.b(this);
+                KeyboardUtils.hideSoftInput(this);
                 // Safe to call here because showDatePicker always assigns datePicker before
                 // returning.
                 datePicker.l();
@@ -192,7 +193,7 @@ public class MemoAddActivity extends BaseActivity {
 
             // 选择事件发生时间
             case R.id.tv_memo_time:
-                g_2.b(this);
+                KeyboardUtils.hideSoftInput(this);
                 // The time picker is rebuilt on every tap; the picked time only updates the label
                 // and never changes selectedDate.
                 showTimePicker(8, 16);
@@ -210,7 +211,7 @@ public class MemoAddActivity extends BaseActivity {
                             // must match the parse pattern below; changing either label format
                             // breaks the parse.
                             String dateStr = tv_memo_date.getText().toString() + "-" + tv_memo_time.getText().toString();
-                            Date currentDate1 = g.d.a.a.r.a(dateStr, "yyyy-MM-dd-HH:mm");
+                            Date currentDate1 = TimeUtils.string2Date(dateStr, "yyyy-MM-dd-HH:mm");
                             // One timestamp links the memo and both DayMark rows, so they can be
                             // found together by this key.
                             long days_key = System.currentTimeMillis();
@@ -225,7 +226,7 @@ public class MemoAddActivity extends BaseActivity {
                             int weekday = calendar1.get(Calendar.DAY_OF_WEEK);
                             // Locale.US keeps the digits ASCII whatever the device language,
                             // giving "weekday/yyyy/MM/dd".
-                            String dateStr2 = WeatherIcons.weekdayName(weekday) + "/" + new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(currentDate1);
+                            String dateStr2 = WeatherIcons.getChineseWeekday(weekday) + "/" + new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(currentDate1);
                             LogUtil.log("MemoAddActivityLog", "dateStr: " + dateStr2);
 
                             // dayMark 用于记录哪些天备忘录中有记录
@@ -248,15 +249,15 @@ public class MemoAddActivity extends BaseActivity {
                             postEventBus(4, null);
                             finish();
                         } else {
-                            ToastUtils.c("还未填写事件哦～");
+                            ToastUtils.showShort("还未填写事件哦～");
                         }
                     } else {
                         // 提示用户还未选择心情
-                        ToastUtils.c("还未选择心情哦～");
+                        ToastUtils.showShort("还未选择心情哦～");
                     }
                 } else {
                     // 提示用户还未选择天气
-                    ToastUtils.c("还未选择天气哦～");
+                    ToastUtils.showShort("还未选择天气哦～");
                 }
                 break;
 
@@ -276,7 +277,7 @@ public class MemoAddActivity extends BaseActivity {
         // 设置时分的默认值
         builder.a(selectedDate);
         // 监听
-        builder.a(date -> tv_memo_time.setText(g.d.a.a.r.a(date, "HH:mm")));
+        builder.a(date -> tv_memo_time.setText(TimeUtils.date2String(date, "HH:mm")));
         builder.a(this);
     }
 
@@ -296,7 +297,7 @@ public class MemoAddActivity extends BaseActivity {
         g.c.a.b.a builder = new g.c.a.b.a(this, (date, v) -> {
             // Only the date label and selectedDate change here; the time label is kept.
             selectedDate = date;
-            tv_memo_date.setText(g.d.a.a.r.a(date, "yyyy-MM-dd"));
+            tv_memo_date.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
         });
         // 默认时间
         builder.a(startDate);
@@ -312,9 +313,9 @@ public class MemoAddActivity extends BaseActivity {
             });
 
             View viewTag = v.findViewById(R.id.viewTag);
-            if (e_2.a(this)) {
+            if (BarUtils.isNavBarVisible(this)) {
                 ViewGroup.LayoutParams layoutParams = viewTag.getLayoutParams();
-                layoutParams.height = e_2.a();
+                layoutParams.height = BarUtils.getNavBarHeight();
                 viewTag.setLayoutParams(layoutParams);
             }
         });

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vr9.cv62.tvl.MemoAddActivity;
 import com.vr9.cv62.tvl.R;
@@ -27,10 +28,9 @@ import app.util2.AppUtils;
 import app.util2.WeatherIcons;
 import app.main.core.common.util.PermissionUtils;
 
-import app.calendar2.b0;
-import app.calendar2.m_2;
-import app.calendar2.o_2;
-import app.calendar2.y;
+import h.b.b0;
+import h.b.m_2;
+import h.b.o_2;
 
 import io.realm.RealmQuery;
 
@@ -64,7 +64,7 @@ public class TabTwoFragment extends BaseFragment {
      * adapter exists.
      */
     public boolean dataLoaded = false;
-    public y<MemoBean> memos;
+    public m_2<MemoBean> memos;
 
 
     @Override
@@ -233,7 +233,7 @@ public class TabTwoFragment extends BaseFragment {
                                 if (isGranted) {
 
                                     View cl_main = layer.getView(R.id.cl_main);
-                                    Bitmap tempBitmap = g.d.a.a.f_2.a(cl_main);
+                                    Bitmap tempBitmap = ImageUtils.view2Bitmap(cl_main);
 
                                     // Locale.US keeps ASCII digits in the name. For example, a
                                     // save at 14:05:09 ends the name with _14-05-09.png.
@@ -242,7 +242,7 @@ public class TabTwoFragment extends BaseFragment {
 
                                     AppUtils.saveBitmapToGallery(tempBitmap, displayName, requireContext());
                                 } else {
-                                    ToastUtils.c("请到设置-应用-权限管理中开启存储权限");
+                                    ToastUtils.showShort("请到设置-应用-权限管理中开启存储权限");
                                 }
                             });
 
