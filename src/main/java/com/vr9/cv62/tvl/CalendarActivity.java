@@ -20,7 +20,7 @@ import com.vr9.cv62.tvl.bean.MoodCalendarBean;
 import shared.app.core.tools.date.GanZhiUtil;
 import app.util2.LogUtil;
 import app.util2.LunarCalendar;
-import shared.calendar.model.CalendarDay;
+import app.calendar.model.CalendarDay;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -28,9 +28,9 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import web.html.HtmlClient;
-import web.html.nodes.HtmlElement;
-import web.html.select.ElementList;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 public class CalendarActivity extends BaseActivity {
     @BindView(R.id.iv_screen)
@@ -182,7 +182,7 @@ public class CalendarActivity extends BaseActivity {
     public final void showLunarDetail() {
         String selectedDate = PreferenceUtil.getString("choose_day", dateFormat.format(new Date()));
         String[] splitTime = selectedDate.split("\\.");
-        String strOfMark = LunarCalendar.getDayMark(PreferenceUtil.getString("choose_day",""));
+        String strOfMark = LunarCalendar.formatWeekAndDate(PreferenceUtil.getString("choose_day",""));
         year = Integer.parseInt(splitTime[0]);
         month = Integer.parseInt(splitTime[1]);
         day =  Integer.parseInt(splitTime[2]);
@@ -222,21 +222,21 @@ public class CalendarActivity extends BaseActivity {
         Thread thread = new Thread(() -> {
             ArrayList<MoodCalendarBean> info = new ArrayList<>();
             try {
-                HtmlElement document = HtmlClient.connect("https://www.zgjm.org/huangli/" + year + "-" + month + "-" + day +  ".html").get();
-                ElementList elementsYi = document.findByClass("suitable_con huanglisuoyi");
-                ElementList elementsJi = document.findByClass("suitable_con huanglisuoji");
-                ArrayList<HtmlElement> elementsNl = document.findByClass("kalendar_foot_global");
+                Element document = Jsoup.connect(PreferenceUtil.getString("almanac_url", "https://www.zgjm.org/huangli/") + year + "-" + month + "-" + day +  ".html").get();
+                Elements elementsYi = document.getElementsByClass("suitable_con huanglisuoyi");
+                Elements elementsJi = document.getElementsByClass("suitable_con huanglisuoji");
+                ArrayList<Element> elementsNl = document.getElementsByClass("kalendar_foot_global");
                 MoodCalendarBean bean = new MoodCalendarBean();
-                bean.setYi(elementsYi.getText());
-                bean.setJi(elementsJi.getText());
+                bean.setYi(elementsYi.text());
+                bean.setJi(elementsJi.text());
                 // Throws if the page has no "kalendar_foot_global" element. Like any network or
                 // parse error, this ends in the catch, and moodBean keeps its previous value.
-                bean.setNl(elementsNl.get(0).getText());
+                bean.setNl(elementsNl.get(0).text());
                 info.add(bean);
                 // The assignment is done on the UI thread, where showLunarDetail reads the field.
                 runOnUiThread(() -> moodBean = bean);
             } catch (Exception e) {
-                ToastUtils.c("获取数据出错！");
+                ToastUtils.showShort("获取数据出错！");
             }
         });
         thread.start();

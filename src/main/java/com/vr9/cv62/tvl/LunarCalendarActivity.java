@@ -20,8 +20,8 @@ import com.vr9.cv62.tvl.bean.MoodCalendarBean;
 
 import app.util2.WeatherIcons;
 
-import app.calendar2.RealmTransaction;
-import store.db.SortOrder;
+import h.b.o_2;
+import h.b.b0;
 
 import io.realm.RealmQuery;
 
@@ -46,7 +46,7 @@ public class LunarCalendarActivity extends BaseActivity {
     public ImageView iv_weather;
 
 
-    public RealmTransaction realm;
+    public o_2 realm;
     @BindView(R.id.cl_weather_mark)
     public ConstraintLayout cl_weather_mark;
     @BindView(R.id.cl_emotion_mark)
@@ -93,16 +93,16 @@ public class LunarCalendarActivity extends BaseActivity {
             tv_ji.setText(ji.replace(" ", " / "));
         }
         // 创建或获取Realm实例，用于数据库操作
-        RealmTransaction.init(this);
-        realm = RealmTransaction.getInstance();
+        o_2.b(this);
+        realm = o_2.z();
 
         //查询数据库中的DayMark表，根据markDate查找该日期的标记数据
-        RealmQuery<DayMark> realmQuery_weather = realm.query(DayMark.class);
+        RealmQuery<DayMark> realmQuery_weather = realm.b(DayMark.class);
 
         realmQuery_weather.a("markDate", markDate);
         // Records with type 0 are shown in the weather slot.
         realmQuery_weather.a("markType", 0);
-        realmQuery_weather.a("mills", SortOrder.DESCENDING);
+        realmQuery_weather.a("mills", b0.DESCENDING);
         DayMark dayMark_weather = realmQuery_weather.b();
         // Marks are optional. The scroll row appears when either mark exists and keeps its layout
         // visibility when neither does.
@@ -112,11 +112,11 @@ public class LunarCalendarActivity extends BaseActivity {
             WeatherIcons.setWeatherDisplay(dayMark_weather.getMarkState(), iv_weather, null);
         }
 
-        RealmQuery<DayMark> realmQuery_emotion = realm.query(DayMark.class);
+        RealmQuery<DayMark> realmQuery_emotion = realm.b(DayMark.class);
         realmQuery_emotion.a("markDate", markDate);
         // Records with type 1 are shown in the emotion slot.
         realmQuery_emotion.a("markType", 1);
-        realmQuery_emotion.a("mills", SortOrder.DESCENDING);
+        realmQuery_emotion.a("mills", b0.DESCENDING);
         DayMark dayMark_emotion = realmQuery_emotion.b();
         if(dayMark_emotion != null){
             hsl_mark.setVisibility(View.VISIBLE);

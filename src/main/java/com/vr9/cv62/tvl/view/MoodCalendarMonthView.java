@@ -19,10 +19,10 @@ import com.vr9.cv62.tvl.bean.DayMark;
 import app.calendar.model.CalendarDay;
 import app.util2.LunarCalendar;
 
-import data.store.RealmResults;
-import app.calendar2.RealmTransaction;
+import h.b.m_2;
+import h.b.o_2;
 
-import app.screen.size.util.ScreenUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class MoodCalendarMonthView extends MonthView {
     public final Bitmap selectBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_calender_day_select);
     public final Bitmap scrollBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_little_scroll);
 
-    public RealmTransaction realm;
+    public o_2 realm;
 
     public MoodCalendarMonthView(Context context) {
         super(context);
@@ -79,12 +79,12 @@ public class MoodCalendarMonthView extends MonthView {
         grayPaint.setColor(Color.parseColor("#4D4D4D"));
         grayStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         grayStrokePaint.setColor(Color.parseColor("#4D4D4D"));
-        grayStrokePaint.setStrokeWidth(ScreenUtil.dpToPx(3));
+        grayStrokePaint.setStrokeWidth(SizeUtils.dp2px(3));
 
         noteTextPaint.setColor(0xFF42583E);
         noteTextPaint.setAntiAlias(true);
         noteTextPaint.setTextAlign(Paint.Align.CENTER);
-        noteTextPaint.setTextSize(ScreenUtil.spToPx(11));
+        noteTextPaint.setTextSize(SizeUtils.sp2px(11));
 
     }
 
@@ -134,12 +134,12 @@ public class MoodCalendarMonthView extends MonthView {
 
     @Override
     public void a(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        RealmTransaction.init(App.getApp());
+        o_2.b(App.getApp());
         // Kept in the field so that c() can close it.
-        realm = RealmTransaction.getInstance();
-        RealmResults<DayMark> result = realm
-                .query(DayMark.class)
-                .findAll();
+        realm = o_2.z();
+        m_2<DayMark> result = realm
+                .b(DayMark.class)
+                .a();
         List<String> icMarkeds = new ArrayList<>();
 
         // marked dates in the form year.month.day

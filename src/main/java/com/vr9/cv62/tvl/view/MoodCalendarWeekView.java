@@ -14,7 +14,7 @@ import com.haibin.calendarview.WeekView;
 
 import app.calendar.model.CalendarDay;
 
-import app.screen.size.util.ScreenUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -56,7 +56,7 @@ public class MoodCalendarWeekView extends WeekView {
 
         dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dotPaint.setColor(Color.parseColor("#369ed2"));
-        dotPaint.setStrokeWidth(ScreenUtil.dpToPx(3));
+        dotPaint.setStrokeWidth(SizeUtils.dp2px(3));
         whitePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         whitePaint.setColor(Color.parseColor("#ffffff"));
 
@@ -104,15 +104,15 @@ public class MoodCalendarWeekView extends WeekView {
             j.setColor(Color.parseColor("#4d17504D"));
             // The dot sits 10/9 of the day text size below the vertical centre. With 45px text it
             // is 50px down, and its radius is 2dp.
-            canvas.drawCircle(cx, cy + j.getTextSize() * 10 / 9, ScreenUtil.dpToPx(2), dotPaint);
+            canvas.drawCircle(cx, cy + j.getTextSize() * 10 / 9, SizeUtils.dp2px(2), dotPaint);
         }else if (TextUtils.equals("1",calendar.getScheme())){
             dotPaint.setColor(Color.parseColor("#4d13D3A8"));
             j.setColor(Color.parseColor("#17504D"));
-            canvas.drawCircle(cx, cy + j.getTextSize() * 10 / 9, ScreenUtil.dpToPx(2), dotPaint);
+            canvas.drawCircle(cx, cy + j.getTextSize() * 10 / 9, SizeUtils.dp2px(2), dotPaint);
         }else if (TextUtils.equals("2",calendar.getScheme())){
             dotPaint.setColor(Color.parseColor("#13D3A8"));
             j.setColor(Color.parseColor("#17504D"));
-            canvas.drawCircle(cx, cy + j.getTextSize() * 10 / 9, ScreenUtil.dpToPx(2), dotPaint);
+            canvas.drawCircle(cx, cy + j.getTextSize() * 10 / 9, SizeUtils.dp2px(2), dotPaint);
         }
 
         // The chosen-day test comes first, so the chosen day overrides scheme and plain styling.

@@ -1,0 +1,88 @@
+// Stand-in for the haibin CalendarView library's BaseView: the paints, cell sizes and days a month or week grid draws with, and its taps and swipes
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.blankj.utilcode.util.SizeUtils;
+
+import app.calendar.d_2;
+import app.calendar.model.CalendarDay;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseView extends View {
+    public d_2 a;
+    public Paint c = paint(0xFFE1E1E1, 16);
+    public Paint d = paint(0xFF999999, 10);
+    public Paint e = paint(0xFFFFFFFF, 10);
+    public Paint f = paint(0xFFE1E1E1, 10);
+    public Paint g_3 = paint(0xFF999999, 10);
+    public Paint h_3 = paint(0xFF42583E, 10);
+    public Paint i = paint(0xFF42583E, 10);
+    public Paint j = paint(0xFF333333, 16);
+    public Paint k = paint(0xFFFFFFFF, 16);
+    public Paint l = paint(0xFFFF0000, 16);
+    public Paint m = paint(0xFFFF0000, 10);
+    public List<CalendarDay> o = new ArrayList<>();
+    public int p = SizeUtils.dp2px(56);
+    public int q;
+    public float r;
+    public float downX;
+
+    public BaseView(Context context) {
+        super(context);
+    }
+
+    public static Paint paint(int color, float sp) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(SizeUtils.sp2px(sp));
+        return paint;
+    }
+
+    public abstract void previewHook();
+
+    public abstract void drawDay(Canvas canvas, CalendarDay day, int x, int y, boolean hasScheme, boolean isSelected);
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), p * (o.size() / 7));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        q = getWidth() / 7;
+        Paint.FontMetrics metrics = c.getFontMetrics();
+        r = p / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
+        previewHook();
+        for (int index = 0; index < o.size(); index++) {
+            CalendarDay day = o.get(index);
+            drawDay(canvas, day, index % 7 * q, index / 7 * p, !TextUtils.isEmpty(day.getScheme()), day.equals(a.selected));
+        }
+    }
+
+    /** A tap selects the day under it; a swipe wider than a cell moves a month. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) downX = event.getX();
+        if (event.getAction() != MotionEvent.ACTION_UP) return true;
+        CalendarView calendarView = (CalendarView) getParent();
+        float dx = event.getX() - downX;
+        if (dx < -q) {
+            calendarView.scrollToNext(true);
+        } else if (dx > q) {
+            calendarView.scrollToPre(true);
+        } else {
+            int index = (int) event.getY() / p * 7 + Math.min(6, (int) event.getX() / q);
+            if (index < o.size()) calendarView.click(o.get(index));
+        }
+        return true;
+    }
+}
