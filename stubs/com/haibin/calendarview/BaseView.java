@@ -53,12 +53,12 @@ public abstract class BaseView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        q = MeasureSpec.getSize(widthMeasureSpec) / 7;
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), p * (o.size() / 7));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        q = getWidth() / 7;
         Paint.FontMetrics metrics = c.getFontMetrics();
         r = p / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
         previewHook();
