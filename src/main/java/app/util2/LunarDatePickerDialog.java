@@ -370,7 +370,7 @@ public class LunarDatePickerDialog {
                 } else if (i < 19) {
                     dayList.add("十" + toChineseNumeral(i - 10));
                 } else if (i == 19) {
-                    dayList.add("廿十");
+                    dayList.add("二十");
                 } else if (i == 29) {
                     dayList.add("三十");
                 } else {
@@ -385,7 +385,7 @@ public class LunarDatePickerDialog {
                 } else if (i < 19) {
                     dayList.add("十" + toChineseNumeral(i - 10));
                 } else if (i == 19) {
-                    dayList.add("廿十");
+                    dayList.add("二十");
                 } else if (i == 29) {
                     dayList.add("三十");
                 } else {

@@ -112,7 +112,7 @@ public class EventAddActivity extends BaseActivity {
                 } else if (day1 < 19) {
                     dayStr = "十" + LunarDatePickerDialog.toChineseNumeral(day1 - 10);
                 } else if (day1 == 19) {
-                    dayStr = "廿十";
+                    dayStr = "二十";
                 } else if (day1 == 29) {
                     dayStr = "三十";
                 } else {

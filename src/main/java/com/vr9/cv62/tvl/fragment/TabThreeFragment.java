@@ -111,6 +111,7 @@ public class TabThreeFragment extends BaseFragment {
         // Needs a non-empty events list. loadEvents only calls this after checking the size.
         tv_event_title.setText(events.get(findNearestEventIndex()).getEvent() + "还有");
         tv_event_time.setText(AppUtils.formatCountdown(events.get(findNearestEventIndex()).getDateStr()));
+        countDownTimer.cancel();
         countDownTimer = new CountDownTimer(100000000, 1000) {
 
             // 计数器计数60秒即刷新倒计时
@@ -152,7 +153,7 @@ public class TabThreeFragment extends BaseFragment {
             @Override
             public void onFinish() {
             }
-        };
+        }.start();
     }
 
     @SuppressLint("SetTextI18n")
@@ -197,6 +198,7 @@ public class TabThreeFragment extends BaseFragment {
         setStatusHeight(iv_screen);
         addScaleTouch(iv_add);
         realm = o_2.z();
+        calendar = Calendar.getInstance();
 
         // 首次打开欢迎页
         boolean is_first_entry = PreferenceUtil.getBoolean("tab_three_first_entry", true);
@@ -207,7 +209,6 @@ public class TabThreeFragment extends BaseFragment {
             showWelcomeDialog();
         }
 
-        calendar = Calendar.getInstance();
         // The two sample events are the next New Year's Day and the day after. The strings are
         // parsed with the pattern that matches them.
         String eventCustom = calendar.get(Calendar.YEAR) + 1 + "年1月1日";
@@ -238,8 +239,6 @@ public class TabThreeFragment extends BaseFragment {
         loadEvents();
         // Requires at least one event. On the first entry, the two seeded events provide it.
         tv_event_time.setText(AppUtils.formatCountdown(events.get(findNearestEventIndex()).getDateStr()));
-
-        countDownTimer.start();
     }
 
     @Override
