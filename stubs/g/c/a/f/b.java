@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's TimePickerView: a dialog on the builder's layout whose "timepicker" row holds a
-// NumberPicker per chosen field, kept inside the builder's range.
+// NumberPicker per chosen field; the picked date is kept inside the builder's range.
 package g.c.a.f;
 
 import android.app.Dialog;
@@ -20,61 +20,55 @@ public class b {
     private final a builder;
     private final Calendar picked;
     private final NumberPicker[] pickers = new NumberPicker[FIELDS.length];
-    public final Dialog dialog;
+    private final Dialog dialog;
 
     public b(a builder) {
         this.builder = builder;
         picked = (Calendar) builder.date.clone();
+        keepInRange();
         View root = LayoutInflater.from(builder.context).inflate(builder.layoutRes, null);
         LinearLayout timepicker = root.findViewById(R.id.timepicker);
         for (int i = 0; i < FIELDS.length; i++) {
             if (!builder.type[i]) continue;
             int field = FIELDS[i];
             NumberPicker picker = new NumberPicker(builder.context);
+            picker.setMinValue(field == Calendar.YEAR ? builder.startDate.get(field) : picked.getMinimum(field));
+            picker.setMaxValue(field == Calendar.YEAR ? builder.endDate.get(field) : picked.getMaximum(field));
+            picker.setValue(picked.get(field));
+            picker.setFormatter(value -> String.valueOf(field == Calendar.MONTH ? value + 1 : value));
             picker.setWrapSelectorWheel(builder.cyclic);
             if (builder.textColor != null) picker.setTextColor(builder.textColor);
-            picker.setFormatter(value -> String.valueOf(field == Calendar.MONTH ? value + 1 : value));
-            picker.setOnValueChangedListener((p, oldValue, newValue) -> set(field, newValue));
             timepicker.addView(picker, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             pickers[i] = picker;
         }
         builder.customListener.customLayout(root);
         dialog = new Dialog(builder.context);
         dialog.setContentView(root);
-        set(Calendar.YEAR, picked.get(Calendar.YEAR));
     }
 
-    // Sets one field (the day shrinks to fit a shorter month), keeps the date in range, then fits each picker's
-    // bounds: a field is bounded by the range's own value while the fields above it equal the range's.
-    private void set(int field, int value) {
-        int day = field == Calendar.DAY_OF_MONTH ? value : picked.get(Calendar.DAY_OF_MONTH);
-        picked.set(Calendar.DAY_OF_MONTH, 1);
-        picked.set(field, value);
-        picked.set(Calendar.DAY_OF_MONTH, Math.min(day, picked.getActualMaximum(Calendar.DAY_OF_MONTH)));
-        if (builder.startDate != null && picked.before(builder.startDate)) picked.setTime(builder.startDate.getTime());
-        if (builder.endDate != null && picked.after(builder.endDate)) picked.setTime(builder.endDate.getTime());
-        boolean atStart = builder.startDate != null, atEnd = builder.endDate != null;
-        for (int i = 0; i < FIELDS.length; i++) {
-            int current = picked.get(FIELDS[i]);
-            if (pickers[i] != null) {
-                pickers[i].setMinValue(atStart ? builder.startDate.get(FIELDS[i]) : picked.getActualMinimum(FIELDS[i]));
-                pickers[i].setMaxValue(atEnd ? builder.endDate.get(FIELDS[i]) : picked.getActualMaximum(FIELDS[i]));
-                pickers[i].setValue(current);
-            }
-            atStart = atStart && current == builder.startDate.get(FIELDS[i]);
-            atEnd = atEnd && current == builder.endDate.get(FIELDS[i]);
-        }
+    private void keepInRange() {
+        if (picked.before(builder.startDate)) picked.setTime(builder.startDate.getTime());
+        if (picked.after(builder.endDate)) picked.setTime(builder.endDate.getTime());
     }
 
     public void l() {
         dialog.show();
     }
 
-    // Takes the date the pickers show, as the library reads its wheels.
+    /**
+     * returnData: the date the pickers show (a day past the month's end gives its last day, a date outside the
+     * range the nearest end) goes to the listener.
+     */
     public void o() {
-        int[] values = new int[FIELDS.length];
-        for (int i = 0; i < FIELDS.length; i++) values[i] = pickers[i] == null ? picked.get(FIELDS[i]) : pickers[i].getValue();
-        for (int i = 0; i < FIELDS.length; i++) set(FIELDS[i], values[i]);
+        int day = picked.get(Calendar.DAY_OF_MONTH);
+        picked.set(Calendar.DAY_OF_MONTH, 1);
+        for (int i = 0; i < FIELDS.length; i++) {
+            if (pickers[i] == null) continue;
+            if (FIELDS[i] == Calendar.DAY_OF_MONTH) day = pickers[i].getValue();
+            else picked.set(FIELDS[i], pickers[i].getValue());
+        }
+        picked.set(Calendar.DAY_OF_MONTH, Math.min(day, picked.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        keepInRange();
         builder.timeSelectListener.onTimeSelect(picked.getTime(), null);
     }
 
