@@ -1,0 +1,83 @@
+package h.b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import com.vr9.cv62.tvl.bean.DayMark;
+
+import io.realm.RealmQuery;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The store rules the home marks rest on: equality filters and sort, delete, and what a restart keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DayMarkStoreTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private o_2 realm;
+
+    @Before
+    public void storeFourMarks() {
+        o_2.b(context);
+        realm = o_2.z();
+        realm.a();
+        realm.a(new DayMark("晴天", 0, "周一/2024/03/04", 1L));
+        realm.a(new DayMark("多云", 0, "周一/2024/03/04", 3L));
+        realm.a(new DayMark("开心", 1, "周一/2024/03/04", 3L));
+        realm.a(new DayMark("雪天", 0, "周二/2024/03/05", 2L));
+        realm.g();
+    }
+
+    @Test
+    public void filtersOnEveryFieldTypeAndSortsBothWays() {
+        RealmQuery<DayMark> query = realm.b(DayMark.class);
+        query.a("markDate", "周一/2024/03/04");
+        query.a("markType", Integer.valueOf(0));
+        query.a("mills", b0.DESCENDING);
+        assertEquals("多云", query.b().getMarkState());
+
+        RealmQuery<DayMark> none = realm.b(DayMark.class);
+        none.a("mills", Long.valueOf(7));
+        assertNull(none.b());
+
+        List<String> ascending = new ArrayList<>();
+        for (DayMark mark : realm.b(DayMark.class).a().a("mills", b0.ASCENDING)) ascending.add(mark.getMarkState());
+        assertEquals(List.of("晴天", "雪天", "多云", "开心"), ascending);
+    }
+
+    @Test
+    public void deletesOneAndAllFoundAndTheDeletesLast() {
+        RealmQuery<DayMark> sunny = realm.b(DayMark.class);
+        sunny.a("markState", "晴天");
+        RealmQuery<DayMark> three = realm.b(DayMark.class);
+        three.a("mills", Long.valueOf(3));
+        realm.a();
+        sunny.b().deleteFromRealm();
+        three.a().a();
+        realm.g();
+
+        o_2.b(context);
+        m_2<DayMark> left = o_2.z().b(DayMark.class).a();
+        assertEquals(1, left.size());
+        assertEquals("雪天", left.get(0).getMarkState());
+    }
+
+    @Test
+    public void aRestartKeepsWhatWasCommittedOnly() {
+        realm.a();
+        realm.a(new DayMark("大雨", 0, "周三/2024/03/06", 9L));
+
+        o_2.b(context);
+        assertEquals(4, o_2.z().b(DayMark.class).a().size());
+    }
+}
