@@ -21,7 +21,7 @@ public class CalendarView extends LinearLayout {
     public final WeekView weekView;
     public int year;
     public int month;
-    public int minDay = 0;
+    public int minDay;
     public int maxDay = 99991231;
     public OnMonthChangeListener monthChangeListener;
     public OnCalendarInterceptListener interceptListener;
