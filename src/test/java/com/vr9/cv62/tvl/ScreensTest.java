@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.vr9.cv62.tvl.StartApp.click;
-import static com.vr9.cv62.tvl.StartApp.toastText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -33,6 +32,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+
+    /** Kept for the tests that call it here; the helper lives in StartApp. */
+    static String toastText() {
+        return StartApp.toastText();
+    }
 
     @Test
     public void contactPrecautionsAndRenameShowTheirPageAndBackCloses() {
