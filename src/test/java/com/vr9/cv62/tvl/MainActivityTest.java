@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -81,6 +82,18 @@ public class MainActivityTest {
         click(update);
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         assertNull(activity.findViewById(R.id.btn_update));
+    }
+
+    @Test
+    public void theStartAsksForAnAdUnlessAPushOpenedTheApp() throws Exception {
+        PreferenceUtil.put("newUser", true);
+        launch();
+        // Asked, but the ad SDK has none: no reward event follows.
+        assertEquals(1, ShadowLog.getLogsForTag("adfwz").size());
+        assertEquals("006-1.30600.0-new2", ShadowLog.getLogsForTag("adfwz").get(0).msg);
+        PreferenceUtil.put("banService", true);
+        launch();
+        assertEquals(1, ShadowLog.getLogsForTag("adfwz").size());
     }
 
     @Test
