@@ -42,8 +42,8 @@ public class a extends AlertDialog {
     }
 
     public static class d_2 {
-        public int[] types = {8, 16};
-        public Date currentDate = new Date();
+        public int[] types;
+        public Date currentDate;
         public OnSureListener onSureListener;
 
         public d_2 a(int... types) {

@@ -25,7 +25,7 @@ public class a {
     public Calendar endDate;
     public int layoutRes;
     public CustomListener customListener;
-    public boolean[] type = {true, true, true, false, false, false};
+    public boolean[] type;
     public boolean cyclic;
     public Integer textColor;
 

@@ -270,7 +270,7 @@ public class MemoAddActivity extends BaseActivity {
      * @param fromHour 时分的范围
      */
     public final void showTimePicker(int... fromHour) {
-        // fromHour is passed to the builder unchanged as the hour range; the caller uses 8 to 16.
+        // fromHour is passed to the builder unchanged as its wheel types: 8 is the hour wheel, 16 the minute wheel.
         final a.d_2 builder = new a.d_2();
         // 设置时分的范围
         builder.a(fromHour);
