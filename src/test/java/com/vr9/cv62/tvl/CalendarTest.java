@@ -73,8 +73,7 @@ public class CalendarTest {
     /** Clicks a second after the last click, so that the fast-click guard lets it through. */
     static void click(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.click(view);
     }
 
     static String text(android.app.Activity activity, int id) {
@@ -105,7 +104,10 @@ public class CalendarTest {
 
     @Test
     public void calendarFromHomeMovesMonthsAndShowsAPickedDay() throws Exception {
-        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        StartApp.registerSound();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.cl_calendar));
+        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(year + "年" + month + "月", activity.tv_title.getText().toString());
         click(activity.findViewById(R.id.iv_next_month));
         assertEquals((month == 12 ? year + 1 : year) + "年" + (month % 12 + 1) + "月", activity.tv_title.getText().toString());
@@ -143,7 +145,7 @@ public class CalendarTest {
         server.stop();
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("获取数据出错！", ScreensTest.toastText());
+        assertEquals("获取数据出错！", StartApp.toastText());
         LunarCalendarActivity detail = tapDay(activity, 1, LunarCalendarActivity.class);
         assertEquals("", detail.tv_yi.getText().toString());
     }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.vr9.cv62.tvl.application.App;
 
 import org.junit.Test;
@@ -35,6 +36,7 @@ import java.io.FileOutputStream;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 
+import almanac.AlmanacServer;
 import app.util.SoundPlayer;
 
 /**
@@ -97,6 +99,9 @@ public class StartApp {
     public void start() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         registerSound();
+        // The calendar's almanac page comes from the local page server while the app runs.
+        AlmanacServer almanac = new AlmanacServer();
+        PreferenceUtil.put("almanac_url", almanac.baseUrl());
         MainActivity activity = launch();
 
         assertTrue(activity.homeFragment.isVisible());
@@ -117,5 +122,6 @@ public class StartApp {
         try (FileOutputStream stream = new FileOutputStream(out)) {
             assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream));
         }
+        almanac.stop();
     }
 }
