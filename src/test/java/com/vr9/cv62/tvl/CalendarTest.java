@@ -80,8 +80,8 @@ public class CalendarTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Taps the month grid on a day of the shown month and opens the screen that starts. */
-    static <T extends android.app.Activity> T tapDay(CalendarActivity activity, int day, Class<T> started) {
+    /** Taps the month grid on a day of the shown month and opens the day's detail that starts. */
+    static LunarCalendarActivity tapDay(CalendarActivity activity, int day) {
         CalendarView calendarView = activity.calendarView;
         MonthView monthView = calendarView.monthView;
         int index = monthView.o.indexOf(new CalendarDay(calendarView.year, calendarView.month, day));
@@ -90,8 +90,8 @@ public class CalendarTest {
         monthView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         monthView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(started.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(started, intent).setup().get();
+        assertEquals(LunarCalendarActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(LunarCalendarActivity.class, intent).setup().get();
     }
 
     static void mark(String markDate, int type, String state) {
@@ -120,7 +120,7 @@ public class CalendarTest {
         mark(markDate, 0, "晴天");
         mark(markDate, 1, "开心");
         await(() -> activity.moodBean != null);
-        LunarCalendarActivity detail = tapDay(activity, day, LunarCalendarActivity.class);
+        LunarCalendarActivity detail = tapDay(activity, day);
         assertEquals(new LunarCalendar().getLunarDetails(year, month, day)[5], detail.tv_lunar_day.getText().toString());
         assertEquals(GanZhiUtil.getGanZhi(year, month, day) + " " + LunarCalendar.getWeekdayName(year + "-" + month + "-" + day),
                 detail.tv_lunar_time.getText().toString());
@@ -135,7 +135,7 @@ public class CalendarTest {
         assertEquals(View.VISIBLE, detail.cl_weather_mark.getVisibility());
         assertEquals(View.VISIBLE, detail.cl_emotion_mark.getVisibility());
 
-        LunarCalendarActivity unmarked = tapDay(activity, day == 1 ? 2 : 1, LunarCalendarActivity.class);
+        LunarCalendarActivity unmarked = tapDay(activity, day == 1 ? 2 : 1);
         assertEquals(View.GONE, unmarked.hsl_mark.getVisibility());
         assertEquals(View.GONE, unmarked.cl_weather_mark.getVisibility());
     }
@@ -146,7 +146,7 @@ public class CalendarTest {
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("获取数据出错！", StartApp.toastText());
-        LunarCalendarActivity detail = tapDay(activity, 1, LunarCalendarActivity.class);
+        LunarCalendarActivity detail = tapDay(activity, 1);
         assertEquals("", detail.tv_yi.getText().toString());
     }
 
