@@ -73,16 +73,15 @@ public class CalendarTest {
     /** Clicks a second after the last click, so that the fast-click guard lets it through. */
     static void click(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.click(view);
     }
 
     static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Taps the month grid on a day of the shown month and opens the screen that starts. */
-    static <T extends android.app.Activity> T tapDay(CalendarActivity activity, int day, Class<T> started) {
+    /** Taps the month grid on a day of the shown month and opens the day's detail that starts. */
+    static LunarCalendarActivity tapDay(CalendarActivity activity, int day) {
         CalendarView calendarView = activity.calendarView;
         MonthView monthView = calendarView.monthView;
         int index = monthView.o.indexOf(new CalendarDay(calendarView.year, calendarView.month, day));
@@ -91,8 +90,8 @@ public class CalendarTest {
         monthView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         monthView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(started.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(started, intent).setup().get();
+        assertEquals(LunarCalendarActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(LunarCalendarActivity.class, intent).setup().get();
     }
 
     static void mark(String markDate, int type, String state) {
@@ -105,7 +104,10 @@ public class CalendarTest {
 
     @Test
     public void calendarFromHomeMovesMonthsAndShowsAPickedDay() throws Exception {
-        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        StartApp.registerSound();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.cl_calendar));
+        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(year + "年" + month + "月", activity.tv_title.getText().toString());
         click(activity.findViewById(R.id.iv_next_month));
         assertEquals((month == 12 ? year + 1 : year) + "年" + (month % 12 + 1) + "月", activity.tv_title.getText().toString());
@@ -118,7 +120,7 @@ public class CalendarTest {
         mark(markDate, 0, "晴天");
         mark(markDate, 1, "开心");
         await(() -> activity.moodBean != null);
-        LunarCalendarActivity detail = tapDay(activity, day, LunarCalendarActivity.class);
+        LunarCalendarActivity detail = tapDay(activity, day);
         assertEquals(new LunarCalendar().getLunarDetails(year, month, day)[5], detail.tv_lunar_day.getText().toString());
         assertEquals(GanZhiUtil.getGanZhi(year, month, day) + " " + LunarCalendar.getWeekdayName(year + "-" + month + "-" + day),
                 detail.tv_lunar_time.getText().toString());
@@ -133,7 +135,7 @@ public class CalendarTest {
         assertEquals(View.VISIBLE, detail.cl_weather_mark.getVisibility());
         assertEquals(View.VISIBLE, detail.cl_emotion_mark.getVisibility());
 
-        LunarCalendarActivity unmarked = tapDay(activity, day == 1 ? 2 : 1, LunarCalendarActivity.class);
+        LunarCalendarActivity unmarked = tapDay(activity, day == 1 ? 2 : 1);
         assertEquals(View.GONE, unmarked.hsl_mark.getVisibility());
         assertEquals(View.GONE, unmarked.cl_weather_mark.getVisibility());
     }
@@ -143,8 +145,8 @@ public class CalendarTest {
         server.stop();
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("获取数据出错！", ScreensTest.toastText());
-        LunarCalendarActivity detail = tapDay(activity, 1, LunarCalendarActivity.class);
+        assertEquals("获取数据出错！", StartApp.toastText());
+        LunarCalendarActivity detail = tapDay(activity, 1);
         assertEquals("", detail.tv_yi.getText().toString());
     }
 
