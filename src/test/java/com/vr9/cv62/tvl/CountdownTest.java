@@ -3,6 +3,7 @@ package com.vr9.cv62.tvl;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,10 +67,6 @@ public class CountdownTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static long daysTo(int year, int month, int day) {
-        return ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(year, month, day));
-    }
-
     EventAddActivity openAdd() {
         StartApp.click(tab.iv_add);
         return Robolectric.buildActivity(EventAddActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
@@ -101,11 +98,12 @@ public class CountdownTest {
         ViewGroup decor = (ViewGroup) main.get().getWindow().getDecorView();
         View welcome = decor.getChildAt(decor.getChildCount() - 1);
         int year = LocalDate.now().getYear() + 1;
-        long days = daysTo(year, 1, 1);
+        long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(year, 1, 1));
         assertEquals(days + " ", text(welcome, R.id.tv_days));
         assertEquals(year + "-01-01 ", text(welcome, R.id.tv_date));
         click(welcome, R.id.tv_see);
-        assertEquals(decor.getChildCount() - 1, decor.indexOfChild(welcome) + 1);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(welcome.getParent());
 
         Map<String, CountDownAdapter.CountDownViewHolder> rows = rows();
         assertEquals(2, rows.size());
@@ -120,8 +118,13 @@ public class CountdownTest {
 
     @Test
     public void eventsAddedWithSolarLunarAndFestivalDatesAreListedWithTheirDaysLeft() {
-        int year = LunarCalendar.solarToLunar(LocalDate.now().plusDays(1).getYear(), LocalDate.now().plusDays(1).getMonthValue(),
-                LocalDate.now().plusDays(1).getDayOfMonth()).getLunar().getYear() + 1;
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        int year = LunarCalendar.solarToLunar(tomorrow.getYear(), tomorrow.getMonthValue(), tomorrow.getDayOfMonth()).getLunar().getYear() + 1;
+        String lunarText = LunarUtil.getGanZhi(year - 4) + "年一月二十";
+        Map<String, LocalDate> dates = new HashMap<>();
+        dates.put("元旦", LocalDate.of(LocalDate.now().getYear() + 1, 1, 1));
+        dates.put("长按可删除事件", LocalDate.of(LocalDate.now().getYear() + 1, 1, 2));
+        dates.put("考试", LocalDate.of(tomorrow.getYear() + 1, 3, 10));
 
         EventAddActivity add = openAdd();
         View decor = add.getWindow().getDecorView();
@@ -133,8 +136,7 @@ public class CountdownTest {
         pick(decor, R.id.whellpicker_two, 2);
         pick(decor, R.id.whellpicker_threed, 9);
         click(decor, R.id.tv_save);
-        int solarYear = LocalDate.now().getYear() + 1;
-        assertEquals(solarYear + "年3月10日", add.tv_event_time.getText().toString());
+        assertEquals(tomorrow.getYear() + 1 + "年3月10日", add.tv_event_time.getText().toString());
         save(add, "考试");
 
         add = openAdd();
@@ -146,8 +148,9 @@ public class CountdownTest {
         pick(decor, R.id.whellpicker_threed, 19);
         assertEquals("二十", LunarDatePickerDialog.dayText);
         click(decor, R.id.tv_save);
-        assertEquals(LunarUtil.getGanZhi(year - 4) + "年一月二十", add.tv_event_time.getText().toString());
+        assertEquals(lunarText, add.tv_event_time.getText().toString());
         LunarCalendar lunar = LunarCalendar.lunarToSolar(year, 1, 20);
+        dates.put("生日", LocalDate.of(lunar.getSolar().getYear(), lunar.getSolar().getMonth(), lunar.getSolar().getDay()));
         save(add, "生日");
 
         add = openAdd();
@@ -158,20 +161,20 @@ public class CountdownTest {
         click(decor, R.id.tv_save);
         String festival = add.tv_event_time.getText().toString();
         assertTrue(festival, festival.startsWith("国庆节·"));
-        LocalDate festivalDate = LocalDate.parse(festival.substring(4));
+        dates.put("假期", LocalDate.parse(festival.substring(4)));
         save(add, "假期");
 
         Map<String, CountDownAdapter.CountDownViewHolder> rows = rows();
         assertEquals(5, rows.size());
-        assertEquals(daysTo(solarYear, 3, 10) + " ", rows.get("考试还有").daysText.getText().toString());
-        assertEquals(solarYear + "-03-10", rows.get("考试还有").dateText.getText().toString());
-        assertEquals(daysTo(lunar.getSolar().getYear(), lunar.getSolar().getMonth(), lunar.getSolar().getDay()) + " ",
-                rows.get("生日还有").daysText.getText().toString());
-        assertEquals(LunarUtil.getGanZhi(year - 4) + "年一月二十", rows.get("生日还有").dateText.getText().toString());
-        assertEquals(ChronoUnit.DAYS.between(LocalDate.now(), festivalDate) + " ", rows.get("假期还有").daysText.getText().toString());
+        String nearest = "";
+        for (String name : dates.keySet()) {
+            assertEquals(name, ChronoUnit.DAYS.between(LocalDate.now(), dates.get(name)) + " ", rows.get(name + "还有").daysText.getText().toString());
+            if (nearest.isEmpty() || dates.get(name).isBefore(dates.get(nearest))) nearest = name;
+        }
+        assertEquals(dates.get("考试").toString(), rows.get("考试还有").dateText.getText().toString());
+        assertEquals(lunarText, rows.get("生日还有").dateText.getText().toString());
         assertEquals(festival, rows.get("假期还有").dateText.getText().toString());
-        assertEquals(festivalDate.isBefore(LocalDate.of(LocalDate.now().getYear() + 1, 1, 1)) ? "假期还有" : "元旦还有",
-                tab.tv_event_title.getText().toString());
+        assertEquals(nearest + "还有", tab.tv_event_title.getText().toString());
     }
 
     @Test
