@@ -69,7 +69,7 @@ public class LibraryPartsCoreTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(SoundPlayer.mediaPlayer.isPlaying());
         assertTrue(SoundPlayer.mediaPlayer.isLooping());
-        assertEquals(500, SoundPlayer.mediaPlayer.getDuration());
+        assertEquals(30000, SoundPlayer.mediaPlayer.getDuration());
 
         SoundPlayer.stopAndRelease(context);
         assertNull(SoundPlayer.mediaPlayer);

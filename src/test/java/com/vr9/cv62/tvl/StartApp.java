@@ -51,8 +51,8 @@ public class StartApp {
     /**
      * Registers res/raw/happy with Robolectric's media player, with the length a device decodes from the file.
      * Call it before starting MainActivity, which plays that sound in a loop. Robolectric's media player
-     * schedules every loop twice, so a test that idles the looper for more than a few seconds should first
-     * call SoundPlayer.stopAndRelease.
+     * schedules every loop twice, so a test that idles the looper past the clip's 30 s should first call
+     * SoundPlayer.stopAndRelease.
      */
     public static void registerSound() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
