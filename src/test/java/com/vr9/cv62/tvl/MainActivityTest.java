@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,19 +150,19 @@ public class MainActivityTest {
     }
 
     @Test
-    public void event3StartsTheNotificationLoopAndEvent2StopsIt() throws Exception {
-        MainActivity activity = launch();
+    public void leavingTheScreenStartsTheReminderLoopAndComingBackStopsIt() throws Exception {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         // Robolectric's media player schedules every loop of a looping sound twice: stop it before idling long.
         SoundPlayer.stopAndRelease(context);
-        activity.postEventBus(3, null);
+        app.pause().stop();
         idleFor(Duration.ofSeconds(5));
         assertEquals(1, shadowOf(notifications).size());
         notifications.cancelAll();
         idleFor(Duration.ofSeconds(40));
         assertEquals(1, shadowOf(notifications).size());
 
-        activity.postEventBus(2, null);
         notifications.cancelAll();
+        app.start().resume();
         idleFor(Duration.ofSeconds(120));
         assertEquals(0, shadowOf(notifications).size());
     }
