@@ -161,19 +161,19 @@ public class LunarCalendar {
         for (int i = 0; i < solarFestivals.length; i++) {
             // 年份限制
             if (i == solarFestivals.length && year < 1893)
-                break;
+                continue;
             if (i + 3 == solarFestivals.length && year < 1999)
-                break;
+                continue;
             if (i + 6 == solarFestivals.length && year < 1942)
-                break;
+                continue;
             if (i + 10 == solarFestivals.length && year < 1949)
-                break;
+                continue;
             if (i == 19 && year < 1921)
-                break;
+                continue;
             if (i == 20 && year < 1933)
-                break;
+                continue;
             if (i == 22 && year < 1976)
-                break;
+                continue;
             // Same "MMDD name" format, but compared against the Gregorian month and day.
             String da = solarFestivals[i].split(" ")[0];
             String m = solarFestivals[i].split(" ")[1];
@@ -306,13 +306,9 @@ public class LunarCalendar {
         // The sexagenary year follows the Gregorian date and the 立春 boundary, not the lunar year.
         String dayOfGanZhi = getGanzhiYear(year, month, day) + "年"; // 获取天干地支
 
-        // 获取农历日期信息
-        Calendar cal = toCalendar(lunarYear, lunarMonth, lunarDay, false);
-        int lunar_month = cal.get(Calendar.MONTH) + 1;
         String text = "";
-        // The lunar date is converted back to a Gregorian month. A mismatch with the input month
-        // adds the "闰" prefix.
-        if (lunar_month != month) {
+        // solarToLunar above has set isLeapMonth for this date.
+        if (isLeapMonth) {
             text = "闰";
         }
         // The % 12 keeps the index within the 12 month names.
@@ -355,7 +351,9 @@ public class LunarCalendar {
         }
 
         // 计算两个日期之间的天数差
-        return (int) ((d2.getTime() - d1.getTime()) / (60 * 60 * 24 * 1000));
+        // Rounded, since a daylight saving or zone offset change between the two midnights leaves
+        // the span an hour or so off whole days.
+        return (int) Math.round((d2.getTime() - d1.getTime()) / (60 * 60 * 24 * 1000.0));
     }
 
     /**

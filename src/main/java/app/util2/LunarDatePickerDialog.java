@@ -138,7 +138,9 @@ public class LunarDatePickerDialog {
             Log.e("zhenxiang", "初始新历时间： " + selectedYear + "/" + selectedMonth + "/" + selectedDay);
 
             selectedYear = lunarCalendar.getLunar().getYear();
-            selectedMonth = lunarCalendar.getLunar().getMonth();
+            // A leap date stands for its "闰" entry, which the month wheel numbers one above its
+            // regular month.
+            selectedMonth = lunarCalendar.getLunar().getMonth() + (lunarCalendar.getLunar().isLeap() ? 1 : 0);
             loadLunarMonths(lunarCalendar.getLunar().getYear());
 
             if (monthList != null && monthList.size() != 0) {
@@ -306,7 +308,8 @@ public class LunarDatePickerDialog {
 
         if (leapMonth) {//如果这个年份有闰月，按照闰月的位置取该月天数
             // canList turns true once the loop reaches the "闰" entry. From then on, positions are
-            // shifted back by one to map to a month number.
+            // shifted back by one to map to a month number. selectedMonth is the month's number,
+            // but one above it for the "闰" entry, so monthText tells the two apart.
             boolean canList = false;
             for (int i = 0; i < monthList.size(); i++) {
                 if (monthList.get(i).contains("闰")) {
@@ -314,7 +317,7 @@ public class LunarDatePickerDialog {
                 }
 
                 if (selectedYear == lunarYear) {
-                    if (i==selectedMonth-lunarMonth && monthList.get(i).contains("闰")) {
+                    if (i==selectedMonth-lunarMonth && monthText.contains("闰")) {
                         Log.e("2313131", "getLunarDay:1 ");
                         totalDays = LunarUtil.getLeapMonthDays(selectedYear);
                         break;
@@ -328,7 +331,7 @@ public class LunarDatePickerDialog {
                     }
 
                 } else {
-                    if (i==selectedMonth-1&&monthList.get(i).contains("闰")){
+                    if (i==selectedMonth-1&&monthText.contains("闰")){
                         Log.e("2313131", "getLunarDay: 4");
                         totalDays = LunarUtil.getLeapMonthDays(selectedYear);
                         break;
@@ -406,6 +409,9 @@ public class LunarDatePickerDialog {
                 dayIndex = 0;
                 selectedDay = lunarDay;
                 dayText = dayList.get(0);
+            }else {
+                dayIndex = selectedDay - lunarDay;
+                dayText = dayList.get(dayIndex);
             }
         } else {
             Log.e("zhenxiang", "农历月数据defaultDay:2 " + dayIndex);
@@ -859,16 +865,24 @@ public class LunarDatePickerDialog {
                                 if (lunarMode) {
                                     if (selectedYear == lunarYear) {
                                         // In the current lunar year the list starts at lunarMonth.
-                                        // Positions after a leap entry are one above the month
-                                        // number.
                                         selectedMonth = lunarMonth + position;
                                     } else {
                                         selectedMonth = position + 1;
                                     }
+                                    // Positions after a leap entry are one above the month
+                                    // number. The leap entry itself keeps its position.
+                                    if (!monthText.contains("闰") && monthList.subList(0, position).toString().contains("闰")) {
+                                        selectedMonth -= 1;
+                                    }
                                     refreshLunarDays();
                                     getDayPicker().setSelectedItemPosition(dayIndex);
                                 } else {
-                                    selectedMonth = position + 1;
+                                    // In the current year the list starts at currentMonth.
+                                    if (yearText.equals(currentYear + "年")) {
+                                        selectedMonth = currentMonth + position;
+                                    } else {
+                                        selectedMonth = position + 1;
+                                    }
                                     loadDays();
                                 }
 
@@ -1089,32 +1103,13 @@ public class LunarDatePickerDialog {
                         if (!lunarMode) {
                             ((EventAddActivity) activity).setDateInfo(yearText + monthText + dayText, lunarMode, festivalMode);
                         } else {
-                            // isLead becomes true when a "闰" entry appears at or before the
-                            // selected entry.
-                            boolean isLead = false;
-                            if (leapMonth) {
-                                for (int i = 0; i < monthList.size(); i++) {
-                                    if (monthList.get(i).contains("闰")) {
-                                        isLead = true;
-                                    }
-                                    if (monthList.get(i).equals(monthText)) {
-                                        break;
-                                    }
-                                }
-                            }
                             LunarCalendar calendar;
                             // A lunar selection is always saved as its solar equivalent.
                             if (monthText.contains("闰")) {
                                 calendar = LunarCalendar.lunarToSolarLeap(selectedYear, selectedMonth, selectedDay, 0, 0, 0, 0, true, selectedMonth);
                             } else {
-                                // The month list puts the leap entry straight after its regular
-                                // month. So once the leap entry has been passed, selectedMonth is
-                                // one above the real month number. When the chosen entry is not
-                                // the leap one but comes after it, one is subtracted here before
-                                // conversion.
-                                if (isLead) {
-                                    selectedMonth = selectedMonth - 1;
-                                }
+                                // The month wheel and loadPickerData both leave selectedMonth at
+                                // the month's own number.
                                 calendar = LunarCalendar.lunarToSolar(selectedYear, selectedMonth, selectedDay);
                             }
 
@@ -1175,10 +1170,12 @@ public class LunarDatePickerDialog {
         // shorter month.
         if (bf) {
             if (yearText.equals(currentYear + "年") && monthText.equals(currentMonth + "月")) {
-                if (dayIndex > days - 1) {
-                    selectedDay = dayIndex + 1;
+                if (selectedDay > days) {
+                    selectedDay = days;
                     dayIndex = days - 1;
                     dayIndex = dayIndex - days + dayList.size();
+                    dayText = dayList.get(dayIndex);
+                    dayPicker.setSelectedItemPosition(dayIndex);
                 } else {
                     // This is the first listed day. For example, a 30-day month starting at day 25
                     // has 6 entries, and 30 - 6 + 1 = 25.
@@ -1189,9 +1186,10 @@ public class LunarDatePickerDialog {
                 }
 
             } else {
-                // The index is clamped to the last day of a shorter month. For example, index 30
-                // in a 30-day month becomes 29.
-                if (dayIndex > days - 1) {
+                // A day past the end of a shorter month becomes its last day. For example, day 31
+                // in a 30-day month becomes day 30, index 29.
+                if (selectedDay > days) {
+                    selectedDay = days;
                     dayIndex = days - 1;
                     dayText = dayList.get(dayIndex);
                     dayPicker.setSelectedItemPosition(dayIndex);

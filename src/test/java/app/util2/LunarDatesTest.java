@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class LunarDatesTest {
@@ -43,6 +44,19 @@ public class LunarDatesTest {
         assertEquals(0, LunarUtil.getLeapMonthDays(2026));
         assertEquals(30, LunarUtil.getLunarMonthDays(2025, 6));
         assertEquals("甲辰", LunarUtil.getGanZhi(2024 - 4));
+    }
+
+    @Test
+    public void summerDatesUnderDaylightSavingKeepTheirLunarDay() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        app.util2.LunarCalendar.dateFormat.setTimeZone(TimeZone.getDefault());
+        try {
+            assertEquals("2025-7-1", lunar(LunarCalendar.solarToLunar(2025, 8, 23)));
+        } finally {
+            TimeZone.setDefault(zone);
+            app.util2.LunarCalendar.dateFormat.setTimeZone(zone);
+        }
     }
 
     @Test

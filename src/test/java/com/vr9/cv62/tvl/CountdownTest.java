@@ -13,7 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.blankj.utilcode.util.TimeUtils;
 import com.itheima.wheelpicker.WheelPicker;
+import com.vr9.cv62.tvl.bean.CountDownEvent;
 import com.vr9.cv62.tvl.fragment.TabThreeFragment;
 
 import app.adapter.CountDownAdapter;
@@ -193,15 +196,39 @@ public class CountdownTest {
         assertEquals(-1, tab.cpv_circle_progress.getProgress());
     }
 
+    @Test
+    public void theCountdownStaysOnTheFirstEventOnceAllHavePassed() {
+        tab.realm.a();
+        tab.realm.b(CountDownEvent.class).a().a();
+        tab.realm.g();
+        CountDownEvent.saveEventToDB(tab.realm, "开学", TimeUtils.string2Millis("2020年2月1日", "yyyy年M月d日"), "2020年2月1日", "", false, "", false);
+        CountDownEvent.saveEventToDB(tab.realm, "毕业", TimeUtils.string2Millis("2020年6月1日", "yyyy年M月d日"), "2020年6月1日", "", false, "", false);
+        PreferenceUtil.put("on_resume", true);
+        main.pause().resume();
+        // The ring keeps ticking past the end of the list.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("开学还有", tab.tv_event_title.getText().toString());
+    }
+
     /**
-     * Opens the date dialog, then turns it to lunar mode as if tomorrow were the given solar date.
+     * Opens the date dialog as if tomorrow were the given solar date.
      */
-    EventAddActivity lunarDialogFrom(int year, int month, int day) {
+    EventAddActivity solarDialogFrom(int year, int month, int day) {
         EventAddActivity add = openAdd();
         click(add.getWindow().getDecorView(), R.id.tv_event_time);
         LunarDatePickerDialog.currentYear = LunarDatePickerDialog.selectedYear = year;
         LunarDatePickerDialog.currentMonth = LunarDatePickerDialog.selectedMonth = month;
         LunarDatePickerDialog.currentDay = LunarDatePickerDialog.selectedDay = day;
+        LunarDatePickerDialog.loadPickerData(false);
+        LunarDatePickerDialog.loadDays();
+        return add;
+    }
+
+    /**
+     * Opens the date dialog, then turns it to lunar mode as if tomorrow were the given solar date.
+     */
+    EventAddActivity lunarDialogFrom(int year, int month, int day) {
+        EventAddActivity add = solarDialogFrom(year, month, day);
         LunarCalendar tomorrow = LunarCalendar.solarToLunar(year, month, day);
         LunarDatePickerDialog.lunarYear = tomorrow.getLunar().getYear();
         LunarDatePickerDialog.lunarMonth = tomorrow.getLunar().getMonth();
@@ -219,8 +246,61 @@ public class CountdownTest {
     @Test
     public void lunarWheelsOfALeapYearStartAtTomorrow() {
         // Lunar 2025-2-11, the leap month (6) still to come.
-        lunarDialogFrom(2025, 3, 10);
+        EventAddActivity add = lunarDialogFrom(2025, 3, 10);
+        View decor = add.getWindow().getDecorView();
         assertEquals("二月 十一 from 十一", wheels());
+        pick(decor, R.id.whellpicker_two, 1);
+        pick(decor, R.id.whellpicker_threed, 14);
+        pick(decor, R.id.whellpicker_two, 0);
+        // Back in the current month the wheel stands on the picked day, not on its old position.
+        assertEquals("二月 十五 from 十一", wheels());
+        assertEquals("十五", LunarDatePickerDialog.dayList.get(LunarDatePickerDialog.dayIndex));
+    }
+
+    @Test
+    public void monthsAfterTheLeapMonthKeepTheirOwnNumberAndLength() {
+        // Lunar 2025-6-10; the list runs 六月, 闰六月 (29 days), 七月 (30 days), 八月 (29 days)...
+        EventAddActivity add = lunarDialogFrom(2025, 7, 4);
+        View decor = add.getWindow().getDecorView();
+        pick(decor, R.id.whellpicker_two, 2);
+        pick(decor, R.id.whellpicker_threed, 29);
+        assertEquals("七月 三十 from 初一", wheels());
+        click(decor, R.id.tv_gregorian);
+        assertEquals("2025年9月21日", LunarDatePickerDialog.yearText + LunarDatePickerDialog.monthText + LunarDatePickerDialog.dayText);
+        // Reopened in lunar mode on that date and saved as it stands.
+        click(decor, R.id.tv_lunar);
+        assertEquals("七月 三十 from 初一", wheels());
+        click(decor, R.id.tv_save);
+        assertEquals("2025年9月21日", add.dateText);
+
+        add = lunarDialogFrom(2025, 7, 4);
+        decor = add.getWindow().getDecorView();
+        pick(decor, R.id.whellpicker_two, 1);
+        pick(decor, R.id.whellpicker_threed, 28);
+        click(decor, R.id.tv_gregorian);
+        click(decor, R.id.tv_lunar);
+        assertEquals("闰六月 廿九 from 初一", wheels());
+        assertEquals(29, LunarDatePickerDialog.dayList.size());
+        click(decor, R.id.tv_save);
+        assertEquals("2025年8月22日", add.dateText);
+    }
+
+    @Test
+    public void solarWheelsKeepTheMonthAndClampTheDayToTheMonthsEnd() {
+        // Tomorrow is 2025-4-10: this year's months start at 4月, and April's days at 10日.
+        EventAddActivity add = solarDialogFrom(2025, 4, 10);
+        View decor = add.getWindow().getDecorView();
+        pick(decor, R.id.whellpicker_two, 1);
+        pick(decor, R.id.whellpicker_threed, 30);
+        assertEquals("31日", LunarDatePickerDialog.dayText);
+        pick(decor, R.id.whellpicker_two, 0);
+        assertEquals("30日", LunarDatePickerDialog.dayText);
+        pick(decor, R.id.whellpicker_two, 1);
+        pick(decor, R.id.whellpicker_threed, 30);
+        pick(decor, R.id.whellpicker_two, 5);
+        assertEquals("30日", LunarDatePickerDialog.dayText);
+        click(decor, R.id.tv_save);
+        assertEquals("2025年9月30日", add.dateText);
     }
 
     @Test

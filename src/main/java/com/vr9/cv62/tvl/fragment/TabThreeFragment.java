@@ -133,11 +133,12 @@ public class TabThreeFragment extends BaseFragment {
                     tickCount++;
                     long start = events.get(nearestIndex).getDateTime() - events.get(nearestIndex).getCreateTime();
                     long last = System.currentTimeMillis() - events.get(nearestIndex).getCreateTime();
-                    // Once the current event has passed, this tick only advances the index. The
-                    // display follows on the next tick.
+                    // Once the current event has passed, this tick only moves the index to the
+                    // next pending event, or to 0 when none is left. The display follows on the
+                    // next tick.
                     if (last > start) {
                         // 当前事件已到期，切换到下一个
-                        nearestIndex += 1;
+                        nearestIndex = findNearestEventIndex();
                         return;
                     }
                     LogUtil.log("TabThreeFragmentLog", "getDateTime2: " + events.get(nearestIndex).getDateTime());
