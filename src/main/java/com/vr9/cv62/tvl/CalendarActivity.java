@@ -54,6 +54,11 @@ public class CalendarActivity extends BaseActivity {
     public CalendarDay selectedDay = new CalendarDay();
     public String []lunarInfo;
     public MoodCalendarBean moodBean;
+    /**
+     * The date ("y-M-d") whose fetch moodBean holds, and whether a detail waits for the selected date's fetch.
+     */
+    public String moodDate;
+    public boolean detailPending;
 
     @Override
     public int getLayout() {
@@ -186,6 +191,9 @@ public class CalendarActivity extends BaseActivity {
         year = Integer.parseInt(splitTime[0]);
         month = Integer.parseInt(splitTime[1]);
         day =  Integer.parseInt(splitTime[2]);
+        // Until the selected date's fetch is done the detail waits; showPage opens it then.
+        detailPending = !(year + "-" + month + "-" + day).equals(moodDate);
+        if (detailPending) return;
         LogUtil.log("CalendarActivityTAG", "updateData: " + PreferenceUtil.getString("choose_day",""));
         LogUtil.log("CalendarActivityTAG", "updateData: " + strOfMark);
         LunarCalendar lunarCalendar = new LunarCalendar();
@@ -202,7 +210,7 @@ public class CalendarActivity extends BaseActivity {
         String gz = chineseYearMonthDay + " " + LunarCalendar.getWeekdayName(year + "-" + month + "-" + day);
         Intent intent = new Intent(this, LunarCalendarActivity.class);
         Bundle bundle = new Bundle();
-        // moodBean holds the result of the last successful fetch. It is null until one completes.
+        // moodBean holds the selected date's page, or null when its fetch failed.
         bundle.putSerializable("MoodCalendarBean",moodBean);
         intent.putExtras(bundle);
         // Requires getLunarDetails to return at least six entries.
@@ -218,11 +226,12 @@ public class CalendarActivity extends BaseActivity {
      */
     public final void fetchOnlineInfo() {
         // Android does not allow network access on the main thread, so the page is fetched on a
-        // background thread.
+        // background thread. Its date is taken here, as another tap changes year, month and day.
+        String date = year + "-" + month + "-" + day;
         Thread thread = new Thread(() -> {
             ArrayList<MoodCalendarBean> info = new ArrayList<>();
             try {
-                Element document = Jsoup.connect(PreferenceUtil.getString("almanac_url", "https://www.zgjm.org/huangli/") + year + "-" + month + "-" + day +  ".html").get();
+                Element document = Jsoup.connect(PreferenceUtil.getString("almanac_url", "https://www.zgjm.org/huangli/") + date +  ".html").get();
                 Elements elementsYi = document.getElementsByClass("suitable_con huanglisuoyi");
                 Elements elementsJi = document.getElementsByClass("suitable_con huanglisuoji");
                 ArrayList<Element> elementsNl = document.getElementsByClass("kalendar_foot_global");
@@ -230,15 +239,27 @@ public class CalendarActivity extends BaseActivity {
                 bean.setYi(elementsYi.text());
                 bean.setJi(elementsJi.text());
                 // Throws if the page has no "kalendar_foot_global" element. Like any network or
-                // parse error, this ends in the catch, and moodBean keeps its previous value.
+                // parse error, this ends in the catch, which leaves the date without a page.
                 bean.setNl(elementsNl.get(0).text());
                 info.add(bean);
                 // The assignment is done on the UI thread, where showLunarDetail reads the field.
-                runOnUiThread(() -> moodBean = bean);
+                runOnUiThread(() -> showPage(date, bean));
             } catch (Exception e) {
                 ToastUtils.showShort("获取数据出错！");
+                runOnUiThread(() -> showPage(date, null));
             }
         });
         thread.start();
+    }
+
+    /**
+     * Keeps a fetched page (null when the fetch failed) while its date is still the selected one, and opens the
+     * detail that waits for it.
+     */
+    public final void showPage(String date, MoodCalendarBean bean) {
+        if (!date.equals(year + "-" + month + "-" + day)) return;
+        moodBean = bean;
+        moodDate = date;
+        if (detailPending) showLunarDetail();
     }
 }

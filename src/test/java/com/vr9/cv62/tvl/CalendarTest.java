@@ -80,8 +80,8 @@ public class CalendarTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Taps the month grid on a day of the shown month and opens the day's detail that starts. */
-    static LunarCalendarActivity tapDay(CalendarActivity activity, int day) {
+    /** Taps the month grid on a day of the shown month and opens the day's detail once it starts. */
+    static LunarCalendarActivity tapDay(CalendarActivity activity, int day) throws InterruptedException {
         CalendarView calendarView = activity.calendarView;
         MonthView monthView = calendarView.monthView;
         int index = monthView.o.indexOf(new CalendarDay(calendarView.year, calendarView.month, day));
@@ -89,6 +89,7 @@ public class CalendarTest {
         float y = index / 7 * monthView.p + monthView.p / 2f;
         monthView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         monthView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(LunarCalendarActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(LunarCalendarActivity.class, intent).setup().get();
@@ -125,10 +126,10 @@ public class CalendarTest {
         assertEquals(GanZhiUtil.getGanZhi(year, month, day) + " " + LunarCalendar.getWeekdayName(year + "-" + month + "-" + day),
                 detail.tv_lunar_time.getText().toString());
         assertEquals(LunarCalendar.solarTerms[(month - 1) * 2], detail.tv_festival.getText().toString());
-        // Yi and ji come from the page last fetched: the one of the day the calendar opened on.
+        // Yi and ji come from the tapped day's page, not from the page of the day the calendar opened on.
         MoodCalendarBean page = (MoodCalendarBean) detail.getIntent().getSerializableExtra("MoodCalendarBean");
-        String[] lunarToday = new LunarCalendar().getLunarDetails(year, month, today.get(Calendar.DATE));
-        assertEquals("农历" + lunarToday[0] + lunarToday[1], page.nl);
+        String[] lunarDay = new LunarCalendar().getLunarDetails(year, month, day);
+        assertEquals("农历" + lunarDay[0] + lunarDay[1], page.nl);
         assertEquals(page.yi.replace(" ", " / "), detail.tv_yi.getText().toString());
         assertEquals(page.ji.replace(" ", " / "), detail.tv_ji.getText().toString());
         assertTrue(detail.tv_yi.getText().toString().contains(" / "));
@@ -136,6 +137,9 @@ public class CalendarTest {
         assertEquals(View.VISIBLE, detail.cl_emotion_mark.getVisibility());
 
         LunarCalendarActivity unmarked = tapDay(activity, day == 1 ? 2 : 1);
+        String[] lunarOther = new LunarCalendar().getLunarDetails(year, month, day == 1 ? 2 : 1);
+        assertEquals("农历" + lunarOther[0] + lunarOther[1],
+                ((MoodCalendarBean) unmarked.getIntent().getSerializableExtra("MoodCalendarBean")).nl);
         assertEquals(View.GONE, unmarked.hsl_mark.getVisibility());
         assertEquals(View.GONE, unmarked.cl_weather_mark.getVisibility());
     }
@@ -151,7 +155,7 @@ public class CalendarTest {
     }
 
     @Test
-    public void holidaysSolarTermsAndTodaysAlmanac() {
+    public void holidaysSolarTermsAndTodaysAlmanac() throws Exception {
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         click(activity.findViewById(R.id.csl_statutory_holidays));
         StatutoryHolidaysActivity holidays = Robolectric.buildActivity(StatutoryHolidaysActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -169,9 +173,12 @@ public class CalendarTest {
         assertEquals("2月" + new LunarCalendar().getSolarTermDay(year, 2) + "日 立春", lines[3]);
 
         click(activity.findViewById(R.id.csl_yellow_calendar_the_day));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent almanac = shadowOf(activity).getNextStartedActivity();
         assertEquals(LunarCalendarActivity.class.getName(), almanac.getComponent().getClassName());
-        assertEquals(new LunarCalendar().getLunarDetails(year, month, today.get(Calendar.DATE))[5], almanac.getStringExtra("str"));
+        String[] lunarToday = new LunarCalendar().getLunarDetails(year, month, today.get(Calendar.DATE));
+        assertEquals(lunarToday[5], almanac.getStringExtra("str"));
+        assertEquals("农历" + lunarToday[0] + lunarToday[1], ((MoodCalendarBean) almanac.getSerializableExtra("MoodCalendarBean")).nl);
     }
 
     @Test
