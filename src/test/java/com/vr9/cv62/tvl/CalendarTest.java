@@ -187,6 +187,7 @@ public class CalendarTest {
         mark(LunarCalendar.formatWeekAndDate("2024.12.25"), 1, "开心");
         MoodCalendarMonthView view = new MoodCalendarMonthView(RuntimeEnvironment.getApplication());
         List<String> scrolled = new ArrayList<>();
+        List<o_2> opened = new ArrayList<>();
         for (CalendarDay day : Arrays.asList(new CalendarDay(2024, 3, 5), new CalendarDay(2024, 3, 15),
                 new CalendarDay(2024, 12, 25), new CalendarDay(2024, 12, 5), new CalendarDay(2025, 3, 5))) {
             view.a(new Canvas() {
@@ -195,7 +196,11 @@ public class CalendarTest {
                     if (bitmap == view.scrollBitmap) scrolled.add(day.getYear() + "." + day.getMonth() + "." + day.getDay());
                 }
             }, day, 0, 0, false, false);
+            opened.add(view.realm);
         }
         assertEquals(Arrays.asList("2024.3.5", "2024.12.25"), scrolled);
+        // Leaving the window closes every database instance the cells took.
+        view.c();
+        assertTrue(opened.stream().allMatch(o_2::isClosed));
     }
 }

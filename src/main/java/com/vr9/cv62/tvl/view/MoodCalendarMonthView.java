@@ -135,8 +135,9 @@ public class MoodCalendarMonthView extends MonthView {
     @Override
     public void a(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         o_2.b(App.getApp());
-        // Kept in the field so that c() can close it.
-        realm = o_2.z();
+        // One instance serves every cell and is kept in the field so that c() can close it; a draw
+        // after c() takes a new one.
+        if (realm == null || realm.isClosed()) realm = o_2.z();
         m_2<DayMark> result = realm
                 .b(DayMark.class)
                 .a();
