@@ -133,6 +133,11 @@ public class ScreensTest {
         Intent started = shadowOf(openTarget("alipay", url)).getNextStartedActivity();
         assertEquals("com.eg.android.AlipayGphone", started.getPackage());
         assertEquals("alipays://platformapi/startapp?appId=1", started.getDataString());
+
+        // A link that is no intent URI opens nothing and closes the screen.
+        BrowserUrlActivity broken = openTarget("alipay", "intent://platformapi/startapp#Intent;scheme=alipays;appId=1;end");
+        assertNull(shadowOf(broken).getNextStartedActivity());
+        assertTrue(broken.isFinishing());
     }
 
     @Test

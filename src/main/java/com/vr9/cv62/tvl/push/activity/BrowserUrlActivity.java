@@ -56,6 +56,9 @@ public class BrowserUrlActivity extends AppCompatActivity {
                 }
             } catch (URISyntaxException e) {
                 e.printStackTrace();
+                // Nothing to open: the screen closes, as it does without Alipay or a fallback URL.
+                finish();
+                return;
             }
 
             launchedExternal = true;
