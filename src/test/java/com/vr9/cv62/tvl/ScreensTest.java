@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,6 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.vr9.cv62.tvl.copy.tab3fragment.FragmentC8;
 import com.vr9.cv62.tvl.copy.tab3fragment.FragmentC9;
 import com.vr9.cv62.tvl.push.activity.BrowserUrlActivity;
+import com.vr9.cv62.tvl.view.CircularProgressView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,6 +140,16 @@ public class ScreensTest {
         BrowserUrlActivity broken = openTarget("alipay", "intent://platformapi/startapp#Intent;scheme=alipays;appId=1;end");
         assertNull(shadowOf(broken).getNextStartedActivity());
         assertTrue(broken.isFinishing());
+    }
+
+    @Test
+    public void ringKeepsASingleProgressColourSetAfterAGradient() {
+        CircularProgressView ring = new CircularProgressView(RuntimeEnvironment.getApplication());
+        ring.setProgColor(new int[] {R.color.color_e2f3ff_100, R.color.color_6899eb_100});
+        ring.setProgColor(R.color.color_6899eb_100);
+        ring.measure(View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
+        assertNull(ring.progressPaint.getShader());
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.color_6899eb_100), ring.progressPaint.getColor());
     }
 
     @Test

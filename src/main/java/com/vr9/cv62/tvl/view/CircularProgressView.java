@@ -213,7 +213,8 @@ public class CircularProgressView extends View {
      */
     public void setProgColor(@ColorRes int color) {
         progressPaint.setColor(ContextCompat.getColor(getContext(), color));
-        // gradientColors is kept, so the next onMeasure puts the gradient shader back.
+        // gradientColors is dropped too, so the next onMeasure does not put the gradient back.
+        gradientColors = null;
         progressPaint.setShader(null);
         invalidate();
     }
