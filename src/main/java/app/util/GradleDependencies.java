@@ -52,7 +52,6 @@ public final class GradleDependencies {
             "    implementation project(path: ':wheelview')",
             "    implementation project(path: ':pickerview')",
             "    implementation project(path: ':pickdatetime')",
-            "        if (line.contains('implementation')) {"
     };
 
 }

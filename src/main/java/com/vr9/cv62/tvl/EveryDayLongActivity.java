@@ -68,7 +68,7 @@ public class EveryDayLongActivity extends BaseActivity {
         layoutParams.dimensionRatio = width + ":" + height;
         
         // 检查是否为超长图片（高宽比大于5）
-        if (height / width > 5) {
+        if (height > width * 5) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 // Android 8.0及以上直接使用setImageResource
                 iv_src.setImageResource(src);
