@@ -57,7 +57,7 @@ public class DayPickerView extends RecyclerView {
     public DayPickerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        context.obtainStyledAttributes(attrs, R.styleable.DayPickerView);
+        context.obtainStyledAttributes(attrs, R.styleable.DayPickerView).recycle();
         //强制RecyclerView 填充父控件
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.MATCH_PARENT);
@@ -73,7 +73,6 @@ public class DayPickerView extends RecyclerView {
     public void initView(Context context) {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         setLayoutManager(linearLayoutManager);
-        configureScrolling();
 
         loadDates();
 
@@ -99,6 +98,7 @@ public class DayPickerView extends RecyclerView {
 
 
         };
+        configureScrolling();
     }
 
     @Override
