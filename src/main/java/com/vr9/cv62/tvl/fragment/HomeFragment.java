@@ -92,7 +92,8 @@ public class HomeFragment extends BaseFragment {
         currentDate = chineseDayOfWeek + "/" + formattedDate;
 
         o_2.b(requireContext());
-        realm = o_2.z();
+        // Taken on the first resume and kept until onDestroy closes it.
+        if (realm == null || realm.isClosed()) realm = o_2.z();
 
         fragments = createFragmentList();
 

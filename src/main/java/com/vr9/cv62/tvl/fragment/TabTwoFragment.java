@@ -115,6 +115,13 @@ public class TabTwoFragment extends BaseFragment {
         reloadMemos();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The realm opened in finishCreateView is closed with its view; a new view opens another.
+        realm.close();
+    }
+
 
     @OnClick(R.id.iv_add_memo)
     public void onViewClicked(View view) {
