@@ -152,6 +152,7 @@ public class CircularProgressView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        canvas.drawArc(arcRect, 0, 360, false, backPaint);
         // 270 degrees is 12 o'clock and the sweep runs clockwise, e.g. progress 25 sweeps 90
         // degrees.
         canvas.drawArc(arcRect, 270, progress * 360 / 100f, false, progressPaint);
