@@ -152,6 +152,7 @@ public class CircularProgressView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        canvas.drawArc(arcRect, 0, 360, false, backPaint);
         // 270 degrees is 12 o'clock and the sweep runs clockwise, e.g. progress 25 sweeps 90
         // degrees.
         canvas.drawArc(arcRect, 270, progress * 360 / 100f, false, progressPaint);
@@ -213,7 +214,8 @@ public class CircularProgressView extends View {
      */
     public void setProgColor(@ColorRes int color) {
         progressPaint.setColor(ContextCompat.getColor(getContext(), color));
-        // gradientColors is kept, so the next onMeasure puts the gradient shader back.
+        // gradientColors is dropped too, so the next onMeasure does not put the gradient back.
+        gradientColors = null;
         progressPaint.setShader(null);
         invalidate();
     }
