@@ -26,17 +26,17 @@ public class LunarCalendarActivity_ViewBinding implements Unbinder {
         this.target = lunarCalendarActivity;
         // Each required lookup throws if the id is missing or the view has another type, so the
         // layout must contain all eleven views with these exact types.
-        lunarCalendarActivity.iv_screen = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_screen, "field 'iv_screen'", ImageView.class);
-        lunarCalendarActivity.tv_festival = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_festival, "field 'tv_festival'", TextView.class);
-        lunarCalendarActivity.tv_lunar_time = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_lunar_time, "field 'tv_lunar_time'", TextView.class);
-        lunarCalendarActivity.tv_lunar_day = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_lunar_day, "field 'tv_lunar_day'", TextView.class);
-        lunarCalendarActivity.tv_yi = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_yi, "field 'tv_yi'", TextView.class);
-        lunarCalendarActivity.tv_ji = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_ji, "field 'tv_ji'", TextView.class);
-        lunarCalendarActivity.hsl_mark = (HorizontalScrollView) Utils.findRequiredViewAsType(view, R.id.hsl_mark, "field 'hsl_mark'", HorizontalScrollView.class);
-        lunarCalendarActivity.cl_weather_mark = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.cl_weather_mark, "field 'cl_weather_mark'", ConstraintLayout.class);
-        lunarCalendarActivity.iv_weather = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_weather, "field 'iv_weather'", ImageView.class);
-        lunarCalendarActivity.cl_emotion_mark = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.cl_emotion_mark, "field 'cl_emotion_mark'", ConstraintLayout.class);
-        lunarCalendarActivity.iv_emotion = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_emotion, "field 'iv_emotion'", ImageView.class);
+        lunarCalendarActivity.iv_screen = Utils.findRequiredViewAsType(view, R.id.iv_screen, "field 'iv_screen'", ImageView.class);
+        lunarCalendarActivity.tv_festival = Utils.findRequiredViewAsType(view, R.id.tv_festival, "field 'tv_festival'", TextView.class);
+        lunarCalendarActivity.tv_lunar_time = Utils.findRequiredViewAsType(view, R.id.tv_lunar_time, "field 'tv_lunar_time'", TextView.class);
+        lunarCalendarActivity.tv_lunar_day = Utils.findRequiredViewAsType(view, R.id.tv_lunar_day, "field 'tv_lunar_day'", TextView.class);
+        lunarCalendarActivity.tv_yi = Utils.findRequiredViewAsType(view, R.id.tv_yi, "field 'tv_yi'", TextView.class);
+        lunarCalendarActivity.tv_ji = Utils.findRequiredViewAsType(view, R.id.tv_ji, "field 'tv_ji'", TextView.class);
+        lunarCalendarActivity.hsl_mark = Utils.findRequiredViewAsType(view, R.id.hsl_mark, "field 'hsl_mark'", HorizontalScrollView.class);
+        lunarCalendarActivity.cl_weather_mark = Utils.findRequiredViewAsType(view, R.id.cl_weather_mark, "field 'cl_weather_mark'", ConstraintLayout.class);
+        lunarCalendarActivity.iv_weather = Utils.findRequiredViewAsType(view, R.id.iv_weather, "field 'iv_weather'", ImageView.class);
+        lunarCalendarActivity.cl_emotion_mark = Utils.findRequiredViewAsType(view, R.id.cl_emotion_mark, "field 'cl_emotion_mark'", ConstraintLayout.class);
+        lunarCalendarActivity.iv_emotion = Utils.findRequiredViewAsType(view, R.id.iv_emotion, "field 'iv_emotion'", ImageView.class);
         // The back button has no field, so the view is kept here to let unbind() detach its
         // listener.
         View findRequiredView = Utils.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");

@@ -24,8 +24,8 @@ public class MarkActivity_ViewBinding implements Unbinder {
     @UiThread
     public MarkActivity_ViewBinding(final MarkActivity markActivity, View view) {
         this.target = markActivity;
-        markActivity.iv_screen = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_screen, "field 'iv_screen'", ImageView.class);
-        markActivity.iv_weather = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_weather, "field 'iv_weather'", ImageView.class);
+        markActivity.iv_screen = Utils.findRequiredViewAsType(view, R.id.iv_screen, "field 'iv_screen'", ImageView.class);
+        markActivity.iv_weather = Utils.findRequiredViewAsType(view, R.id.iv_weather, "field 'iv_weather'", ImageView.class);
         // The save view is looked up once and cast, so the field and the click target are the same
         // view. castView throws if it is not a TextView.
         View findRequiredView = Utils.findRequiredView(view, R.id.tv_save, "field 'tv_save' and method 'onViewClicked'");
@@ -37,8 +37,8 @@ public class MarkActivity_ViewBinding implements Unbinder {
                 markActivity.onViewClicked(view);
             }
         });
-        markActivity.cl_root = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.cl_root, "field 'cl_root'", ConstraintLayout.class);
-        markActivity.cl_mid = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.cl_mid, "field 'cl_mid'", ConstraintLayout.class);
+        markActivity.cl_root = Utils.findRequiredViewAsType(view, R.id.cl_root, "field 'cl_root'", ConstraintLayout.class);
+        markActivity.cl_mid = Utils.findRequiredViewAsType(view, R.id.cl_mid, "field 'cl_mid'", ConstraintLayout.class);
         // The back button has no field; it is kept only so unbind() can detach its listener.
         View findRequiredView2 = Utils.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");
         this.backView = findRequiredView2;

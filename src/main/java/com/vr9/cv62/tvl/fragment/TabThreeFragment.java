@@ -173,9 +173,9 @@ public class TabThreeFragment extends BaseFragment {
                         return AnimHelper.createAlphaOutAnim(target);
                     }
                 }).backgroundColorRes(R.color.color_000000_80).bindData(layer -> {
-                    TextView tv_days = (TextView) layer.getView(R.id.tv_days);
-                    TextView tv_date = (TextView) layer.getView(R.id.tv_date);
-                    TextView tv_see = (TextView) layer.getView(R.id.tv_see);
+                    TextView tv_days = layer.getView(R.id.tv_days);
+                    TextView tv_date = layer.getView(R.id.tv_date);
+                    TextView tv_see = layer.getView(R.id.tv_see);
 
                     // The + 1 is applied before string concatenation, so this names New Year's Day
                     // of the following year.

@@ -172,12 +172,12 @@ public class TabTwoFragment extends BaseFragment {
                         return AnimHelper.createAlphaOutAnim(target);
                     }
                 }).backgroundColorRes(R.color.color_000000_80).bindData(layer -> {
-                    ImageView iv_emotion_state = (ImageView) layer.getView(R.id.iv_emotion_state);
-                    TextView tv_weather = (TextView) layer.getView(R.id.tv_weather);
-                    TextView tv_emotion = (TextView) layer.getView(R.id.tv_emotion);
-                    TextView tv_content = (TextView) layer.getView(R.id.tv_content);
-                    TextView tv_title = (TextView) layer.getView(R.id.tv_title);
-                    TextView tv_time = (TextView) layer.getView(R.id.tv_time);
+                    ImageView iv_emotion_state = layer.getView(R.id.iv_emotion_state);
+                    TextView tv_weather = layer.getView(R.id.tv_weather);
+                    TextView tv_emotion = layer.getView(R.id.tv_emotion);
+                    TextView tv_content = layer.getView(R.id.tv_content);
+                    TextView tv_title = layer.getView(R.id.tv_title);
+                    TextView tv_time = layer.getView(R.id.tv_time);
 
                     // The two DayMark lookups differ only in markType: 0 goes to the weather text
                     // and 1 to the emotion icon and text. A null result leaves those views at
