@@ -1,16 +1,12 @@
 // Stand-in for Realm's RealmQuery: filters and sorts the copies of one class's rows.
 package io.realm;
 
-import h.b.b0;
-import h.b.m_2;
-import h.b.o_2;
-
 import java.util.Objects;
 
 public class RealmQuery<E> {
-    private final m_2<E> results;
+    private final RealmResults<E> results;
 
-    public RealmQuery(m_2<E> results) {
+    public RealmQuery(RealmResults<E> results) {
         this.results = results;
     }
 
@@ -30,14 +26,14 @@ public class RealmQuery<E> {
     }
 
     private RealmQuery<E> equalTo(String field, Object value) {
-        results.removeIf(row -> !Objects.equals(o_2.fields(row).get(field), value));
+        results.removeIf(row -> !Objects.equals(Realm.fields(row).get(field), value));
         return this;
     }
 
     /**
      * sort
      */
-    public RealmQuery<E> a(String field, b0 order) {
+    public RealmQuery<E> a(String field, Sort order) {
         results.a(field, order);
         return this;
     }
@@ -45,7 +41,7 @@ public class RealmQuery<E> {
     /**
      * findAll
      */
-    public m_2<E> a() {
+    public RealmResults<E> a() {
         return results;
     }
 

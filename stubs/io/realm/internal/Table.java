@@ -1,4 +1,4 @@
-// Stand-in for Realm's Table, plain: only what the generated proxy h.b.f0 and the schema classes compile against; nothing runs it.
+// Stand-in for Realm's Table, plain: only what the generated proxy com_vr9_cv62_tvl_bean_DayMarkRealmProxy and the schema classes compile against; nothing runs it.
 package io.realm.internal;
 
 public abstract class Table {

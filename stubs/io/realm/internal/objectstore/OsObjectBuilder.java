@@ -1,15 +1,15 @@
-// Stand-in for Realm's OsObjectBuilder, plain: only what the generated proxy h.b.f0 and the schema classes compile against; nothing runs it.
+// Stand-in for Realm's OsObjectBuilder, plain: only what the generated proxy com_vr9_cv62_tvl_bean_DayMarkRealmProxy and the schema classes compile against; nothing runs it.
 package io.realm.internal.objectstore;
 
-import h.b.g_2;
-import h.b.j0.p;
+import io.realm.ImportFlag;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 
 import java.util.Set;
 
 public class OsObjectBuilder {
 
-    public OsObjectBuilder(Table table, long maxColumnIndex, Set<g_2> flags) {
+    public OsObjectBuilder(Table table, long maxColumnIndex, Set<ImportFlag> flags) {
     }
 
     public void a(long column, String value) {
@@ -21,7 +21,7 @@ public class OsObjectBuilder {
     public void a(long column, Long value) {
     }
 
-    public p a() {
+    public Row a() {
         return null;
     }
 }

@@ -27,7 +27,7 @@ import app.util2.LunarDatePickerDialog;
 import app.util2.lunar.LunarCalendar;
 import app.util2.lunar.util.LunarUtil;
 
-import h.b.o_2;
+import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -51,7 +51,7 @@ public class EventAddActivity extends BaseActivity {
     @BindView(R.id.tv_event_save)  //保存按钮
     public TextView tv_event_save;
 
-    public o_2 realm;
+    public Realm realm;
 
     /**
      * Month and day are not zero-padded, so a third month is written as 3 rather than 03.
@@ -149,7 +149,7 @@ public class EventAddActivity extends BaseActivity {
 
         mImmersionBar.statusBarDarkFont(false);
 
-        realm = o_2.z();
+        realm = Realm.z();
 
         addScaleTouch(tv_event_save);
 

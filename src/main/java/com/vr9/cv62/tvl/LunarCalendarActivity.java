@@ -20,8 +20,8 @@ import com.vr9.cv62.tvl.bean.MoodCalendarBean;
 
 import app.util2.WeatherIcons;
 
-import h.b.o_2;
-import h.b.b0;
+import io.realm.Realm;
+import io.realm.Sort;
 
 import io.realm.RealmQuery;
 
@@ -46,7 +46,7 @@ public class LunarCalendarActivity extends BaseActivity {
     public ImageView iv_weather;
 
 
-    public o_2 realm;
+    public Realm realm;
     @BindView(R.id.cl_weather_mark)
     public ConstraintLayout cl_weather_mark;
     @BindView(R.id.cl_emotion_mark)
@@ -93,8 +93,8 @@ public class LunarCalendarActivity extends BaseActivity {
             tv_ji.setText(ji.replace(" ", " / "));
         }
         // 创建或获取Realm实例，用于数据库操作
-        o_2.b(this);
-        realm = o_2.z();
+        Realm.b(this);
+        realm = Realm.z();
 
         //查询数据库中的DayMark表，根据markDate查找该日期的标记数据
         RealmQuery<DayMark> realmQuery_weather = realm.b(DayMark.class);
@@ -102,7 +102,7 @@ public class LunarCalendarActivity extends BaseActivity {
         realmQuery_weather.a("markDate", markDate);
         // Records with type 0 are shown in the weather slot.
         realmQuery_weather.a("markType", 0);
-        realmQuery_weather.a("mills", b0.DESCENDING);
+        realmQuery_weather.a("mills", Sort.DESCENDING);
         DayMark dayMark_weather = realmQuery_weather.b();
         // Marks are optional. The scroll row appears when either mark exists and keeps its layout
         // visibility when neither does.
@@ -116,7 +116,7 @@ public class LunarCalendarActivity extends BaseActivity {
         realmQuery_emotion.a("markDate", markDate);
         // Records with type 1 are shown in the emotion slot.
         realmQuery_emotion.a("markType", 1);
-        realmQuery_emotion.a("mills", b0.DESCENDING);
+        realmQuery_emotion.a("mills", Sort.DESCENDING);
         DayMark dayMark_emotion = realmQuery_emotion.b();
         if(dayMark_emotion != null){
             hsl_mark.setVisibility(View.VISIBLE);

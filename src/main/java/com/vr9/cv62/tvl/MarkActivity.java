@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import app.util2.WeatherIcons;
 import app.util2.LogUtil;
 
-import h.b.o_2;
+import io.realm.Realm;
 
 /**
  * Saves one weather or emotion mark, dated HomeFragment.currentDate, for the label passed in
@@ -41,7 +41,7 @@ public class MarkActivity extends BaseActivity {
     public ConstraintLayout cl_mid;
     public int markType;
     public String selectedItem;
-    public o_2 database;
+    public Realm database;
 
     @Override
     public int getLayout() {
@@ -54,9 +54,9 @@ public class MarkActivity extends BaseActivity {
         addScaleTouch(tv_save);
 
         // 初始化数据库
-        o_2.b(this);
+        Realm.b(this);
         // The database opened here is closed in onDestroy.
-        database = o_2.z();
+        database = Realm.z();
         // 获取选中的标记
         String selectedItem = getIntent().getStringExtra("nowSelectedItem");
         this.selectedItem = selectedItem;
@@ -133,7 +133,7 @@ public class MarkActivity extends BaseActivity {
             DayMark mark = new DayMark(selectedItem, markType, HomeFragment.currentDate, System.currentTimeMillis());
             // 写入数据库
             database.a();
-            database.a(mark, new h.b.g_2[0]);
+            database.a(mark, new io.realm.ImportFlag[0]);
             database.g();
             if (!isFinishing()) {
                 finish();

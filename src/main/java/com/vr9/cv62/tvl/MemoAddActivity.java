@@ -29,7 +29,7 @@ import app.util2.WeatherIcons;
 import g.a.a.a;
 import g.c.a.f.b;
 
-import h.b.o_2;
+import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -120,7 +120,7 @@ public class MemoAddActivity extends BaseActivity {
     public Date selectedDate = new Date();
 
     // 数据库
-    public o_2 database;
+    public Realm database;
 
     @Override
     public int getLayout() {
@@ -143,7 +143,7 @@ public class MemoAddActivity extends BaseActivity {
         addScaleTouch(tv_memo_save);
 
         // 初始化数据库
-        database = o_2.z();
+        database = Realm.z();
 
         // 初始化时间
         tv_memo_date.setText(TimeUtils.date2String(new Date(), "yyyy-MM-dd"));

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import almanac.AlmanacServer;
 import app.calendar.model.CalendarDay;
 import app.util2.LunarCalendar;
-import h.b.o_2;
+import io.realm.Realm;
 import shared.app.core.tools.date.GanZhiUtil;
 
 import java.time.Duration;
@@ -96,8 +96,8 @@ public class CalendarTest {
     }
 
     static void mark(String markDate, int type, String state) {
-        o_2.b(RuntimeEnvironment.getApplication());
-        o_2 realm = o_2.z();
+        Realm.b(RuntimeEnvironment.getApplication());
+        Realm realm = Realm.z();
         realm.a();
         realm.a(new DayMark(state, type, markDate, System.currentTimeMillis()));
         realm.g();
@@ -187,7 +187,7 @@ public class CalendarTest {
         mark(LunarCalendar.formatWeekAndDate("2024.12.25"), 1, "开心");
         MoodCalendarMonthView view = new MoodCalendarMonthView(RuntimeEnvironment.getApplication());
         List<String> scrolled = new ArrayList<>();
-        List<o_2> opened = new ArrayList<>();
+        List<Realm> opened = new ArrayList<>();
         for (CalendarDay day : Arrays.asList(new CalendarDay(2024, 3, 5), new CalendarDay(2024, 3, 15),
                 new CalendarDay(2024, 12, 25), new CalendarDay(2024, 12, 5), new CalendarDay(2025, 3, 5))) {
             view.a(new Canvas() {
@@ -201,6 +201,6 @@ public class CalendarTest {
         assertEquals(Arrays.asList("2024.3.5", "2024.12.25"), scrolled);
         // Leaving the window closes every database instance the cells took.
         view.c();
-        assertTrue(opened.stream().allMatch(o_2::isClosed));
+        assertTrue(opened.stream().allMatch(Realm::isClosed));
     }
 }

@@ -1,12 +1,12 @@
 package com.vr9.cv62.tvl.bean;
 
-import h.b.b0;
-import h.b.e0;
-import h.b.g_2;
-import h.b.j0.n_2;
-import h.b.m_2;
-import h.b.o_2;
-import h.b.v;
+import io.realm.ImportFlag;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.com_vr9_cv62_tvl_bean_CountDownEventRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * that overrides those sees each read and write made via the getters and setters. Direct use of
  * the public fields skips them.
  */
-public class CountDownEvent extends v implements e0 {
+public class CountDownEvent extends RealmObject implements com_vr9_cv62_tvl_bean_CountDownEventRealmProxyInterface {
 
     public String event;
 
@@ -46,10 +46,10 @@ public class CountDownEvent extends v implements e0 {
     public String festival;
 
     public CountDownEvent() {
-        // The n_2 hook runs only when this object is also an n_2. It runs before any field is
+        // The RealmObjectProxy hook runs only when this object is also a RealmObjectProxy. It runs before any field is
         // assigned.
-        if (this instanceof n_2) {
-            ((n_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).a();
         }
     }
 
@@ -64,7 +64,7 @@ public class CountDownEvent extends v implements e0 {
      * @param festival   节日内容
      * @param isFestival 是否为节日
      */
-    public static void saveEventToDB(o_2 realm, String event, long dateTime, String dateStr, String timeLunar, boolean isLunar, String festival, boolean isFestival) {
+    public static void saveEventToDB(Realm realm, String event, long dateTime, String dateStr, String timeLunar, boolean isLunar, String festival, boolean isFestival) {
         // createTime is stamped here rather than passed in, so two calls with equal arguments
         // still differ in createTime.
         CountDownEvent data = new CountDownEvent();
@@ -79,7 +79,7 @@ public class CountDownEvent extends v implements e0 {
         data.setFestival(festival);
         data.setFestival(isFestival);
         realm.a();
-        realm.a(data, new g_2[0]);
+        realm.a(data, new ImportFlag[0]);
         realm.g();
     }
 
@@ -88,10 +88,10 @@ public class CountDownEvent extends v implements e0 {
      *
      * @return 查询到所有数据,根据距离今日时间的多少,从小到大排序,注意,距离今日时间为负数的,会被放到最后,如今天是2010年1月5日,2010年1月2日,会被放到2010年1月10日后面
      */
-    public static List<CountDownEvent> getAllData(o_2 realm) {
+    public static List<CountDownEvent> getAllData(Realm realm) {
         // The string must match the dateTime field name. A null or empty result gives an empty
         // list, never null.
-        m_2<CountDownEvent> results = realm.b(CountDownEvent.class).a().a("dateTime", b0.ASCENDING);
+        RealmResults<CountDownEvent> results = realm.b(CountDownEvent.class).a().a("dateTime", Sort.ASCENDING);
         List<CountDownEvent> resultList = new ArrayList<>();
         List<CountDownEvent> lastList = new ArrayList<>();
         if (results != null && results.size() != 0) {

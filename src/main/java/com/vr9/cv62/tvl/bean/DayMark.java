@@ -1,14 +1,14 @@
 package com.vr9.cv62.tvl.bean;
 
-import h.b.g0;
-import h.b.j0.n_2;
-import h.b.v;
+import io.realm.RealmObject;
+import io.realm.com_vr9_cv62_tvl_bean_DayMarkRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Day mark record. markDate and mills are set independently, so nothing here keeps the two in
  * step.
  */
-public class DayMark extends v implements g0 {
+public class DayMark extends RealmObject implements com_vr9_cv62_tvl_bean_DayMarkRealmProxyInterface {
 
     public String markState;
     public int markType;
@@ -48,10 +48,10 @@ public class DayMark extends v implements g0 {
     }
 
     public DayMark(String markState, int markType, String markDate, long mills) {
-        // The n_2 hook runs before any field is assigned. The fields are then set through
+        // The RealmObjectProxy hook runs before any field is assigned. The fields are then set through
         // realmSet$, so subclass overrides of those methods see the initial values.
-        if (this instanceof n_2) {
-            ((n_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).a();
         }
         realmSet$markState(markState);
         realmSet$markType(markType);
@@ -60,8 +60,8 @@ public class DayMark extends v implements g0 {
     }
 
     public DayMark() {
-        if (this instanceof n_2) {
-            ((n_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).a();
         }
     }
 

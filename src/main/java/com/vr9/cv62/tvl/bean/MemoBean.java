@@ -1,14 +1,14 @@
 package com.vr9.cv62.tvl.bean;
 
-import h.b.i0;
-import h.b.j0.n_2;
-import h.b.v;
+import io.realm.RealmObject;
+import io.realm.com_vr9_cv62_tvl_bean_MemoBeanRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Memo record. memoTime is a free string and mills is a separate long, and no code here derives
  * one from the other.
  */
-public class MemoBean extends v implements i0 {
+public class MemoBean extends RealmObject implements com_vr9_cv62_tvl_bean_MemoBeanRealmProxyInterface {
 
     public String memoTitle;
     public String memoTime;
@@ -16,10 +16,10 @@ public class MemoBean extends v implements i0 {
     public long mills;
 
     public MemoBean(String memoTitle, String memoTime, String memoContent, long mills) {
-        // The n_2 hook runs before any field is assigned. Fields are then set through realmSet$,
+        // The RealmObjectProxy hook runs before any field is assigned. Fields are then set through realmSet$,
         // so subclass overrides of those methods see the constructor's values.
-        if (this instanceof n_2) {
-            ((n_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).a();
         }
         realmSet$memoTitle(memoTitle);
         realmSet$memoTime(memoTime);
@@ -28,8 +28,8 @@ public class MemoBean extends v implements i0 {
     }
 
     public MemoBean() {
-        if (this instanceof n_2) {
-            ((n_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).a();
         }
     }
 

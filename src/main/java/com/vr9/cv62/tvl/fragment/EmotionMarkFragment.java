@@ -15,9 +15,9 @@ import com.vr9.cv62.tvl.view.MarkBackGroundView;
 import app.util2.WeatherIcons;
 import app.util2.LogUtil;
 
-import h.b.b0;
+import io.realm.Sort;
 
-import h.b.o_2;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -42,15 +42,15 @@ public class EmotionMarkFragment extends BaseFragment {
         return R.layout.fragment_emotion_mark;
     }
 
-    public o_2 realm;
+    public Realm realm;
 
     @Override
     public void finishCreateView(Bundle state) {
         setStatusHeight(iv_screen);
 
         // The realm opened here is closed in onDestroy unless it is already closed.
-        o_2.b(requireContext());
-        realm = o_2.z();
+        Realm.b(requireContext());
+        realm = Realm.z();
         loadEmotionMark();
         createEventBus(eventMessage -> {
             if (eventMessage.getCode() == 4) {
@@ -78,7 +78,7 @@ public class EmotionMarkFragment extends BaseFragment {
         // markType 1 is the emotion type, the same value HomeFragment.queryDayMark(1) uses for the
         // emotion tab.
         query.a("markType", Integer.valueOf(1));
-        query.a("mills", b0.DESCENDING);
+        query.a("mills", Sort.DESCENDING);
         emotionMark = query.b();
         LogUtil.log("EmotionMarkFragmentTAG", emotionMark == null ? "emotionDayMark == null" : "emotionDayMark != null");
         // With no mark, the views keep what they showed before; nothing is cleared.

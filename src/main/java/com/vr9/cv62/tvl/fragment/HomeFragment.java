@@ -22,9 +22,9 @@ import app.util2.WeatherIcons;
 import app.util2.LogUtil;
 import com.blankj.utilcode.util.ActivityUtils;
 
-import h.b.b0;
+import io.realm.Sort;
 
-import h.b.o_2;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -51,7 +51,7 @@ public class HomeFragment extends BaseFragment {
         return R.layout.fragment_home;
     }
 
-    public o_2 realm;
+    public Realm realm;
 
     @Override
     public void finishCreateView(Bundle state) {
@@ -91,9 +91,9 @@ public class HomeFragment extends BaseFragment {
         String formattedDate = sdf.format(new Date());
         currentDate = chineseDayOfWeek + "/" + formattedDate;
 
-        o_2.b(requireContext());
+        Realm.b(requireContext());
         // Taken on the first resume and kept until onDestroy closes it.
-        if (realm == null || realm.isClosed()) realm = o_2.z();
+        if (realm == null || realm.isClosed()) realm = Realm.z();
 
         fragments = createFragmentList();
 
@@ -119,7 +119,7 @@ public class HomeFragment extends BaseFragment {
         RealmQuery<DayMark> query = realm.b(DayMark.class);
         query.a("markDate", currentDate);
         query.a("markType", Integer.valueOf(type));
-        query.a("mills", b0.DESCENDING);
+        query.a("mills", Sort.DESCENDING);
         return query.b();
     }
 

@@ -26,7 +26,7 @@ import app.adapter.CountDownAdapter;
 import app.util2.AppUtils;
 import app.util2.LogUtil;
 
-import h.b.o_2;
+import io.realm.Realm;
 
 import java.util.Calendar;
 import java.util.List;
@@ -46,7 +46,7 @@ public class TabThreeFragment extends BaseFragment {
     public ImageView iv_screen;
     @BindView(R.id.iv_add)
     public ImageView iv_add;
-    public o_2 realm;
+    public Realm realm;
     @BindView(R.id.rv_event)
     public RecyclerView rv_event;
     @BindView(R.id.tv_event_time)
@@ -198,7 +198,7 @@ public class TabThreeFragment extends BaseFragment {
     public void finishCreateView(Bundle state) {
         setStatusHeight(iv_screen);
         addScaleTouch(iv_add);
-        realm = o_2.z();
+        realm = Realm.z();
         calendar = Calendar.getInstance();
 
         // 首次打开欢迎页

@@ -28,9 +28,9 @@ import app.util2.AppUtils;
 import app.util2.WeatherIcons;
 import app.main.core.common.util.PermissionUtils;
 
-import h.b.b0;
-import h.b.m_2;
-import h.b.o_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import io.realm.RealmQuery;
 
@@ -55,7 +55,7 @@ public class TabTwoFragment extends BaseFragment {
     public ImageView iv_screen;
     @BindView(R.id.iv_add_memo)
     public ImageView iv_add_memo;
-    public o_2 realm;
+    public Realm realm;
     @BindView(R.id.rv_memo)
     public RecyclerView rv_memo;
     public MemoAdapter adapter;
@@ -64,7 +64,7 @@ public class TabTwoFragment extends BaseFragment {
      * adapter exists.
      */
     public boolean dataLoaded = false;
-    public m_2<MemoBean> memos;
+    public RealmResults<MemoBean> memos;
 
 
     @Override
@@ -77,11 +77,11 @@ public class TabTwoFragment extends BaseFragment {
         setStatusHeight(iv_screen);
         addScaleTouch(iv_add_memo);
         // 操作表数据
-        realm = o_2.z();
+        realm = Realm.z();
 
 
         RealmQuery<MemoBean> query = realm.b(MemoBean.class);
-        query.a("mills", b0.ASCENDING);
+        query.a("mills", Sort.ASCENDING);
         memos = query.a();
         List<MemoBean> beans = new ArrayList<>();
         List<MemoBean> listB = new ArrayList<>();
@@ -142,7 +142,7 @@ public class TabTwoFragment extends BaseFragment {
         if (!dataLoaded) return;
 
         RealmQuery<MemoBean> query = realm.b(MemoBean.class);
-        query.a("mills", b0.ASCENDING);
+        query.a("mills", Sort.ASCENDING);
         memos = query.a();
         List<MemoBean> beans = new ArrayList<>();
         List<MemoBean> listB = new ArrayList<>();
@@ -212,7 +212,7 @@ public class TabTwoFragment extends BaseFragment {
                     // 取出所有 mills 一样的
                     RealmQuery<DayMark> queryB = realm.b(DayMark.class);
                     queryB.a("mills", bean.getMills());
-                    m_2 results = queryB.a();
+                    RealmResults results = queryB.a();
 
                     if (memoBean != null){
                         realm.a();

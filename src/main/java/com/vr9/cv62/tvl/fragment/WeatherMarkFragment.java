@@ -15,8 +15,8 @@ import com.vr9.cv62.tvl.view.MarkBackGroundView;
 import app.util2.WeatherIcons;
 import app.util2.LogUtil;
 
-import h.b.b0;
-import h.b.o_2;
+import io.realm.Realm;
+import io.realm.Sort;
 
 import io.realm.RealmQuery;
 
@@ -32,7 +32,7 @@ public class WeatherMarkFragment extends BaseFragment {
     public TextView tv_state;
     @BindView(R.id.iv_weather)
     public ImageView iv_weather;
-    public o_2 realm;
+    public Realm realm;
     public DayMark weatherDayMark;
 
     @Override
@@ -45,8 +45,8 @@ public class WeatherMarkFragment extends BaseFragment {
     public void finishCreateView(Bundle state) {
         setStatusHeight(iv_screen);
         // Must run before getDefaultInstance on the next line.
-        o_2.b(requireContext());
-        realm = o_2.z();
+        Realm.b(requireContext());
+        realm = Realm.z();
         loadWeatherMark();
 
         // event code 4 asks for the weather mark to be reloaded
@@ -74,7 +74,7 @@ public class WeatherMarkFragment extends BaseFragment {
         RealmQuery<DayMark> query = realm.b(DayMark.class);
         query.a("markDate", HomeFragment.currentDate);
         query.a("markType", Integer.valueOf(0));
-        query.a("mills", b0.DESCENDING);
+        query.a("mills", Sort.DESCENDING);
         weatherDayMark = query.b();
         LogUtil.log("WeatherMarkFragmentTAG", weatherDayMark == null ? "weatherDayMark == null" : "weatherDayMark != null");
         // With no match the views are left untouched, so a reload can keep showing the previous

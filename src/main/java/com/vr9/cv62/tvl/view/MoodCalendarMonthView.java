@@ -19,8 +19,8 @@ import com.vr9.cv62.tvl.bean.DayMark;
 import app.calendar.model.CalendarDay;
 import app.util2.LunarCalendar;
 
-import h.b.m_2;
-import h.b.o_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -44,7 +44,7 @@ public class MoodCalendarMonthView extends MonthView {
     public final Bitmap selectBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_calender_day_select);
     public final Bitmap scrollBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_little_scroll);
 
-    public o_2 realm;
+    public Realm realm;
 
     public MoodCalendarMonthView(Context context) {
         super(context);
@@ -134,11 +134,11 @@ public class MoodCalendarMonthView extends MonthView {
 
     @Override
     public void a(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        o_2.b(App.getApp());
+        Realm.b(App.getApp());
         // One instance serves every cell and is kept in the field so that c() can close it; a draw
         // after c() takes a new one.
-        if (realm == null || realm.isClosed()) realm = o_2.z();
-        m_2<DayMark> result = realm
+        if (realm == null || realm.isClosed()) realm = Realm.z();
+        RealmResults<DayMark> result = realm
                 .b(DayMark.class)
                 .a();
         List<String> icMarkeds = new ArrayList<>();

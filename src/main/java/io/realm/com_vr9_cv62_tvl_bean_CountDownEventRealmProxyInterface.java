@@ -1,9 +1,9 @@
-package h.b;
+package io.realm;
 
 /**
  * Getter contract for festival and event records; each accessor keeps Realm's realmGet$ naming.
  */
-public interface e0 {
+public interface com_vr9_cv62_tvl_bean_CountDownEventRealmProxyInterface {
     String realmGet$festival();
     boolean realmGet$isLunar();
     boolean realmGet$isFestival();

@@ -1,5 +1,5 @@
 // Stand-in for Realm's RealmModel: the type of what can be stored.
-package h.b;
+package io.realm;
 
-public interface u {
+public interface RealmModel {
 }

@@ -1,11 +1,13 @@
-package h.b;
+package io.realm;
 
 import com.vr9.cv62.tvl.bean.DayMark;
 
-import io.realm.RealmFieldType;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
@@ -17,10 +19,10 @@ import java.util.Set;
 /**
  * Proxy for DayMark; field values live in table columns whose keys are held in a_4.
  */
-public class f0 extends DayMark
-        implements h.b.j0.n_2, g0 {
-    public a a_4;
-    public n_2<DayMark> b;
+public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
+        implements RealmObjectProxy, com_vr9_cv62_tvl_bean_DayMarkRealmProxyInterface {
+    public DayMarkColumnInfo a_4;
+    public ProxyState<DayMark> b;
     /**
      * Built once at class load; d() always returns this same instance.
      */
@@ -39,7 +41,7 @@ public class f0 extends DayMark
             if (!this.b.a()) {
                 return;
             }
-            h.b.j0.p row = this.b.c();
+            Row row = this.b.c();
             // A null value goes through a separate call, since markState is a nullable string
             // column.
             if (value == null)
@@ -56,7 +58,7 @@ public class f0 extends DayMark
         }
     }
 
-    public f0() {
+    public com_vr9_cv62_tvl_bean_DayMarkRealmProxy() {
         b.j();
     }
 
@@ -72,7 +74,7 @@ public class f0 extends DayMark
             if (!this.b.a()) {
                 return;
             }
-            h.b.j0.p row = this.b.c();
+            Row row = this.b.c();
             row.b().a(this.a_4.g, row.d(), value, true);
         } else {
             this.b.b().e();
@@ -92,7 +94,7 @@ public class f0 extends DayMark
             if (!this.b.a()) {
                 return;
             }
-            h.b.j0.p row = this.b.c();
+            Row row = this.b.c();
             if (value == null)
                 row.b().a(this.a_4.h, row.d(), true);
             else {
@@ -119,7 +121,7 @@ public class f0 extends DayMark
             if (!this.b.a()) {
                 return;
             }
-            h.b.j0.p row = this.b.c();
+            Row row = this.b.c();
             row.b().a(this.a_4.i, row.d(), value, true);
         } else {
             this.b.b().e();
@@ -127,11 +129,11 @@ public class f0 extends DayMark
         }
     }
 
-    public static DayMark b(o_2 realm, a columnInfo, DayMark object, boolean update, Map<u, h.b.j0.n_2> cache, Set<g_2> flags) {
-        if ((object instanceof h.b.j0.n_2)) {
-            h.b.j0.n_2 realmObj = (h.b.j0.n_2) object;
+    public static DayMark b(Realm realm, DayMarkColumnInfo columnInfo, DayMark object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if ((object instanceof RealmObjectProxy)) {
+            RealmObjectProxy realmObj = (RealmObjectProxy) object;
             if (realmObj.b().b() != null) {
-                h.b.a database = realmObj.b().b();
+                BaseRealm database = realmObj.b().b();
                 // objects owned by an instance on another thread are rejected
                 if (database.a_4 != realm.a_4) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -142,15 +144,15 @@ public class f0 extends DayMark
                 }
             }
         }
-        h.b.a.e_2 realmObjectContext = h.b.a.i.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.i.get();
         // The cache maps source objects to their copies, so an object reached twice is copied
         // once.
-        h.b.j0.n_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         return cachedRealmObject != null ? (DayMark) cachedRealmObject : a(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static DayMark a(o_2 realm, a columnInfo, DayMark newObject, boolean update, Map<u, h.b.j0.n_2> cache, Set<g_2> flags) {
-        h.b.j0.n_2 cachedRealmObject = cache.get(newObject);
+    public static DayMark a(Realm realm, DayMarkColumnInfo columnInfo, DayMark newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (DayMark) cachedRealmObject;
         }
@@ -169,15 +171,15 @@ public class f0 extends DayMark
 
         builder.a(columnInfo.i, Long.valueOf(newObject.realmGet$mills()));
 
-        f0 realmObject = a(realm, builder.a());
+        com_vr9_cv62_tvl_bean_DayMarkRealmProxy realmObject = a(realm, builder.a());
         // Caching only after the row exists means a later lookup of newObject gets this proxy.
         cache.put(newObject, realmObject);
         return realmObject;
     }
 
-    public static long insert(o_2 realm, DayMark object, Map<u, Long> cache) {
-        if ((object instanceof h.b.j0.n_2)) {
-            h.b.j0.n_2 realmObject = (h.b.j0.n_2) object;
+    public static long insert(Realm realm, DayMark object, Map<RealmModel, Long> cache) {
+        if ((object instanceof RealmObjectProxy)) {
+            RealmObjectProxy realmObject = (RealmObjectProxy) object;
             // A managed object already in this store gives back its row index, and nothing is
             // inserted.
             if ((realmObject.b().b() != null) && (realmObject.b().b().u().equals(realm.u()))) {
@@ -186,7 +188,7 @@ public class f0 extends DayMark
         }
         Table table = realm.a(DayMark.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.v().a(DayMark.class);
+        DayMarkColumnInfo columnInfo = (DayMarkColumnInfo) realm.v().a(DayMark.class);
         long rowIndex = OsObject.createRow(table);
         // The row is cached before its fields are set, so its index is known to other inserts in
         // the same call.
@@ -205,18 +207,18 @@ public class f0 extends DayMark
         return rowIndex;
     }
 
-    public static void insert(o_2 realm, Iterator<? extends u> objects, Map<u, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.a(DayMark.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.v().a(DayMark.class);
+        DayMarkColumnInfo columnInfo = (DayMarkColumnInfo) realm.v().a(DayMark.class);
         while (objects.hasNext()) {
             // Every element must be a DayMark, or the cast throws ClassCastException.
-            u object = (DayMark) objects.next();
+            RealmModel object = (DayMark) objects.next();
             // Elements already in the cache are skipped, so duplicates in the iterator are written
             // once.
             if (!cache.containsKey(object)) {
-                if ((object instanceof h.b.j0.n_2)) {
-                    h.b.j0.n_2 realmObject = (h.b.j0.n_2) object;
+                if ((object instanceof RealmObjectProxy)) {
+                    RealmObjectProxy realmObject = (RealmObjectProxy) object;
                     if ((realmObject.b().b() != null) && (realmObject.b().b().u().equals(realm.u()))) {
                         cache.put(object, Long.valueOf(realmObject.b().c().d()));
                         continue;
@@ -225,7 +227,7 @@ public class f0 extends DayMark
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, Long.valueOf(rowIndex));
 
-                g0 daymarkObj = (g0) object;
+                com_vr9_cv62_tvl_bean_DayMarkRealmProxyInterface daymarkObj = (com_vr9_cv62_tvl_bean_DayMarkRealmProxyInterface) object;
                 String realmGet$markState = daymarkObj.realmGet$markState();
                 if (realmGet$markState != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$markState, false);
@@ -254,22 +256,22 @@ public class f0 extends DayMark
         return builder.a();
     }
 
-    public static a a(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static DayMarkColumnInfo a(OsSchemaInfo schemaInfo) {
+        return new DayMarkColumnInfo(schemaInfo);
     }
 
-    public static f0 a(h.b.a database, h.b.j0.p row) {
+    public static com_vr9_cv62_tvl_bean_DayMarkRealmProxy a(BaseRealm database, Row row) {
         // The per-thread context is filled before construction and cleared right after; a() reads
         // column info and state from it.
-        h.b.a.e_2 context = h.b.a.i.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.i.get();
         context.a(database, row, database.v().a(DayMark.class), false, Collections.emptyList());
-        f0 out = new f0();
+        com_vr9_cv62_tvl_bean_DayMarkRealmProxy out = new com_vr9_cv62_tvl_bean_DayMarkRealmProxy();
         context.a();
         return out;
     }
 
     @Override
-    public n_2<?> b() {
+    public ProxyState<?> b() {
         return this.b;
     }
 
@@ -279,9 +281,9 @@ public class f0 extends DayMark
         if (this.b != null) {
             return;
         }
-        h.b.a.e_2 context = h.b.a.i.get();
-        this.a_4 = ((a) context.c());
-        this.b = new n_2<>(this);
+        BaseRealm.RealmObjectContext context = BaseRealm.i.get();
+        this.a_4 = ((DayMarkColumnInfo) context.c());
+        this.b = new ProxyState<>(this);
         this.b.a(context.e());
         this.b.b(context.f());
         this.b.a(context.b());
@@ -291,7 +293,7 @@ public class f0 extends DayMark
     @Override
     public String toString() {
         // Invalid objects return early, before any getter touches the row.
-        if (!v.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("DayMark = proxy[");
@@ -323,10 +325,10 @@ public class f0 extends DayMark
             return false;
         }
         // An exact class match is required, so a plain DayMark never equals a proxy.
-        if (f0.class != o.getClass()) {
+        if (com_vr9_cv62_tvl_bean_DayMarkRealmProxy.class != o.getClass()) {
             return false;
         }
-        f0 aDayMark = (f0) o;
+        com_vr9_cv62_tvl_bean_DayMarkRealmProxy aDayMark = (com_vr9_cv62_tvl_bean_DayMarkRealmProxy) o;
 
         // Identity is path, table name and row index, not field values; two rows with equal fields
         // are unequal.
@@ -362,14 +364,14 @@ public class f0 extends DayMark
     }
 
     // column indices of the DayMark table
-    public static final class a extends h.b.j0.c_2 {
+    public static final class DayMarkColumnInfo extends ColumnInfo {
         public long f;
         public long g;
         public long h;
         public long i;
         public long e;
 
-        public a(OsSchemaInfo schemaInfo) {
+        public DayMarkColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 matches the four column keys resolved below.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DayMark");
@@ -381,9 +383,9 @@ public class f0 extends DayMark
         }
 
         @Override
-        public final void a(h.b.j0.c_2 rawSrc, h.b.j0.c_2 rawDst) {
-            a src = (a) rawSrc;
-            a dst = (a) rawDst;
+        public final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            DayMarkColumnInfo src = (DayMarkColumnInfo) rawSrc;
+            DayMarkColumnInfo dst = (DayMarkColumnInfo) rawDst;
             dst.f = src.f;
             dst.g = src.g;
             dst.h = src.h;

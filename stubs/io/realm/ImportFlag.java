@@ -1,5 +1,5 @@
 // Stand-in for Realm's ImportFlag: the copy-in options; no caller passes one.
-package h.b;
+package io.realm;
 
-public enum g_2 {
+public enum ImportFlag {
 }

@@ -1,9 +1,8 @@
 // Stand-in for Realm (io.realm.Realm): every class is a table of field maps, kept in memory and in one file of the app's files folder.
-package h.b;
+package io.realm;
 
 import android.content.Context;
 
-import io.realm.RealmQuery;
 import io.realm.internal.Table;
 
 import java.io.File;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class o_2 extends a {
+public class Realm extends BaseRealm {
     static File file;
     static HashMap<String, ArrayList<HashMap<String, Object>>> tables;
     private boolean closed;
@@ -42,8 +41,8 @@ public class o_2 extends a {
     /**
      * getDefaultInstance
      */
-    public static o_2 z() {
-        return new o_2();
+    public static Realm z() {
+        return new Realm();
     }
 
     /**
@@ -67,7 +66,7 @@ public class o_2 extends a {
      * copyToRealm: stores a copy of the object's fields and returns the stored copy.
      */
     @SuppressWarnings("unchecked")
-    public <E extends u> E a(E object, g_2... flags) {
+    public <E extends RealmModel> E a(E object, ImportFlag... flags) {
         table(object.getClass()).add(fields(object));
         return (E) make(object.getClass(), fields(object));
     }
@@ -76,7 +75,7 @@ public class o_2 extends a {
      * where
      */
     public <E> RealmQuery<E> b(Class<E> clazz) {
-        return new RealmQuery<>(new m_2<>(clazz));
+        return new RealmQuery<>(new RealmResults<>(clazz));
     }
 
     public boolean isClosed() {

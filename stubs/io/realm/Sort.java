@@ -1,6 +1,6 @@
 // Stand-in for Realm's Sort.
-package h.b;
+package io.realm;
 
-public enum b0 {
+public enum Sort {
     ASCENDING, DESCENDING
 }

@@ -1,4 +1,4 @@
-package h.b;
+package io.realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 
 import com.vr9.cv62.tvl.bean.DayMark;
-
-import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,12 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DayMarkStoreTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private o_2 realm;
+    private Realm realm;
 
     @Before
     public void storeFourMarks() {
-        o_2.b(context);
-        realm = o_2.z();
+        Realm.b(context);
+        realm = Realm.z();
         realm.a();
         realm.a(new DayMark("晴天", 0, "周一/2024/03/04", 1L));
         realm.a(new DayMark("多云", 0, "周一/2024/03/04", 3L));
@@ -43,7 +41,7 @@ public class DayMarkStoreTest {
         RealmQuery<DayMark> query = realm.b(DayMark.class);
         query.a("markDate", "周一/2024/03/04");
         query.a("markType", Integer.valueOf(0));
-        query.a("mills", b0.DESCENDING);
+        query.a("mills", Sort.DESCENDING);
         assertEquals("多云", query.b().getMarkState());
 
         RealmQuery<DayMark> none = realm.b(DayMark.class);
@@ -51,7 +49,7 @@ public class DayMarkStoreTest {
         assertNull(none.b());
 
         List<String> ascending = new ArrayList<>();
-        for (DayMark mark : realm.b(DayMark.class).a().a("mills", b0.ASCENDING)) ascending.add(mark.getMarkState());
+        for (DayMark mark : realm.b(DayMark.class).a().a("mills", Sort.ASCENDING)) ascending.add(mark.getMarkState());
         assertEquals(List.of("晴天", "雪天", "多云", "开心"), ascending);
     }
 
@@ -66,8 +64,8 @@ public class DayMarkStoreTest {
         three.a().a();
         realm.g();
 
-        o_2.b(context);
-        m_2<DayMark> left = o_2.z().b(DayMark.class).a();
+        Realm.b(context);
+        RealmResults<DayMark> left = Realm.z().b(DayMark.class).a();
         assertEquals(1, left.size());
         assertEquals("雪天", left.get(0).getMarkState());
     }
@@ -77,7 +75,7 @@ public class DayMarkStoreTest {
         realm.a();
         realm.a(new DayMark("大雨", 0, "周三/2024/03/06", 9L));
 
-        o_2.b(context);
-        assertEquals(4, o_2.z().b(DayMark.class).a().size());
+        Realm.b(context);
+        assertEquals(4, Realm.z().b(DayMark.class).a().size());
     }
 }
