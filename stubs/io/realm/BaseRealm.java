@@ -7,42 +7,42 @@ import io.realm.internal.Row;
 import java.util.List;
 
 public abstract class BaseRealm {
-    public static final ThreadLocal<RealmObjectContext> i = new ThreadLocal<>();
-    public long a_4;
+    public static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<>();
+    public long threadId;
 
-    public abstract String u();
+    public abstract String getPath();
 
-    public RealmSchema v() {
+    public RealmSchema getSchema() {
         return null;
     }
 
-    public void e() {
+    public void checkIfValid() {
     }
 
     public static class RealmObjectContext {
-        public void a(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+        public void set(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
         }
 
-        public void a() {
+        public void clear() {
         }
 
-        public boolean b() {
+        public boolean getAcceptDefaultValue() {
             return false;
         }
 
-        public ColumnInfo c() {
+        public ColumnInfo getColumnInfo() {
             return null;
         }
 
-        public List<String> d() {
+        public List<String> getExcludeFields() {
             return null;
         }
 
-        public BaseRealm e() {
+        public BaseRealm getRealm() {
             return null;
         }
 
-        public Row f() {
+        public Row getRow() {
             return null;
         }
     }

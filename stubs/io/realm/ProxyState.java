@@ -10,34 +10,34 @@ public class ProxyState<E> {
     public ProxyState(E model) {
     }
 
-    public boolean a() {
+    public boolean getAcceptDefaultValue$realm() {
         return false;
     }
 
-    public void a(BaseRealm realm) {
+    public void setRealm$realm(BaseRealm realm) {
     }
 
-    public void a(boolean acceptDefaultValue) {
+    public void setAcceptDefaultValue$realm(boolean acceptDefaultValue) {
     }
 
-    public void a(List<String> excludeFields) {
+    public void setExcludeFieldList$realm(List<String> excludeFields) {
     }
 
-    public BaseRealm b() {
+    public BaseRealm getRealm$realm() {
         return null;
     }
 
-    public void b(Row row) {
+    public void setRow$realm(Row row) {
     }
 
-    public Row c() {
+    public Row getRow$realm() {
         return null;
     }
 
-    public boolean e() {
+    public boolean isUnderConstruction() {
         return false;
     }
 
-    public void j() {
+    public void setConstructionFinished() {
     }
 }

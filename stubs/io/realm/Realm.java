@@ -26,7 +26,7 @@ public class Realm extends BaseRealm {
      * init: opens the file, so the tables hold what was last committed.
      */
     @SuppressWarnings("unchecked")
-    public static void b(Context context) {
+    public static void init(Context context) {
         file = new File(context.getFilesDir(), "default.realm");
         tables = new HashMap<>();
         if (file.exists()) {
@@ -41,20 +41,20 @@ public class Realm extends BaseRealm {
     /**
      * getDefaultInstance
      */
-    public static Realm z() {
+    public static Realm getDefaultInstance() {
         return new Realm();
     }
 
     /**
-     * beginTransaction: writes change the tables at once; g() makes them last.
+     * beginTransaction: writes change the tables at once; commitTransaction() makes them last.
      */
-    public void a() {
+    public void beginTransaction() {
     }
 
     /**
      * commitTransaction: writes the tables to the file.
      */
-    public void g() {
+    public void commitTransaction() {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
             out.writeObject(tables);
         } catch (IOException e) {
@@ -66,7 +66,7 @@ public class Realm extends BaseRealm {
      * copyToRealm: stores a copy of the object's fields and returns the stored copy.
      */
     @SuppressWarnings("unchecked")
-    public <E extends RealmModel> E a(E object, ImportFlag... flags) {
+    public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
         table(object.getClass()).add(fields(object));
         return (E) make(object.getClass(), fields(object));
     }
@@ -74,7 +74,7 @@ public class Realm extends BaseRealm {
     /**
      * where
      */
-    public <E> RealmQuery<E> b(Class<E> clazz) {
+    public <E> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(new RealmResults<>(clazz));
     }
 
@@ -87,14 +87,14 @@ public class Realm extends BaseRealm {
     }
 
     @Override
-    public String u() {
+    public String getPath() {
         return file.getPath();
     }
 
     /**
      * getTable: only the generated proxy names it; the tables here are lists of field maps.
      */
-    Table a(Class<?> clazz) {
+    Table getTable(Class<?> clazz) {
         return null;
     }
 

@@ -14,13 +14,13 @@ public abstract class RealmObjectSchema {
         this.table = table;
     }
 
-    public abstract FieldDescriptor a(String field, RealmFieldType... types);
+    public abstract FieldDescriptor getFieldDescriptors(String field, RealmFieldType... types);
 
-    public RealmSchema b() {
+    public RealmSchema getSchemaConnector() {
         return schema;
     }
 
-    public Table c() {
+    public Table getTable() {
         return table;
     }
 }

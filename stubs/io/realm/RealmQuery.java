@@ -34,7 +34,7 @@ public class RealmQuery<E> {
      * sort
      */
     public RealmQuery<E> a(String field, Sort order) {
-        results.a(field, order);
+        results.sort(field, order);
         return this;
     }
 

@@ -14,7 +14,7 @@ public class RealmResults<E> extends ArrayList<E> {
      * sort
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public RealmResults<E> a(String field, Sort order) {
+    public RealmResults<E> sort(String field, Sort order) {
         sort((x, y) -> (order == Sort.ASCENDING ? 1 : -1) * ((Comparable) Realm.fields(x).get(field)).compareTo(Realm.fields(y).get(field)));
         return this;
     }
@@ -22,7 +22,7 @@ public class RealmResults<E> extends ArrayList<E> {
     /**
      * deleteAllFromRealm
      */
-    public void a() {
+    public void deleteAllFromRealm() {
         for (E row : this) ((RealmObject) row).deleteFromRealm();
         clear();
     }

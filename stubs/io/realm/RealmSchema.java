@@ -9,7 +9,7 @@ public class RealmSchema {
     public RealmSchema(BaseRealm realm, ColumnIndices columnIndices) {
     }
 
-    public ColumnInfo a(Class<?> clazz) {
+    public ColumnInfo getColumnInfo(Class<?> clazz) {
         return null;
     }
 }

@@ -6,9 +6,9 @@ public abstract class ColumnInfo {
     public ColumnInfo(int columnCount) {
     }
 
-    public long a(String field, String column, OsObjectSchemaInfo schemaInfo) {
+    public long addColumnDetails(String field, String column, OsObjectSchemaInfo schemaInfo) {
         return 0;
     }
 
-    public abstract void a(ColumnInfo src, ColumnInfo dst);
+    public abstract void copy(ColumnInfo src, ColumnInfo dst);
 }

@@ -5,7 +5,7 @@ import io.realm.ProxyState;
 import io.realm.RealmModel;
 
 public interface RealmObjectProxy extends RealmModel {
-    void a();
+    void realm$injectObjectContext();
 
-    ProxyState<?> b();
+    ProxyState<?> realmGet$proxyState();
 }

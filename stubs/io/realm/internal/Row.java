@@ -2,17 +2,17 @@
 package io.realm.internal;
 
 public interface Row {
-    String l(long column);
+    String getString(long column);
 
-    long b(long column);
+    long getLong(long column);
 
-    void h(long column);
+    void setNull(long column);
 
-    void a(long column, String value);
+    void setString(long column, String value);
 
-    void a(long column, long value);
+    void setLong(long column, long value);
 
-    Table b();
+    Table getTable();
 
-    long d();
+    long getIndex();
 }

@@ -11,10 +11,10 @@ public class ImmutableRealmObjectSchema extends RealmObjectSchema {
     }
 
     /**
-     * Delegates to FieldDescriptor.a, passing the column name and accepted field types unchanged.
+     * Delegates to FieldDescriptor.createStandardFieldDescriptor, passing the column name and accepted field types unchanged.
      */
     @Override
-    public FieldDescriptor a(String columnName, RealmFieldType... filterTypes) {
-        return FieldDescriptor.a(b(), c(), columnName, filterTypes);
+    public FieldDescriptor getFieldDescriptors(String columnName, RealmFieldType... filterTypes) {
+        return FieldDescriptor.createStandardFieldDescriptor(getSchemaConnector(), getTable(), columnName, filterTypes);
     }
 }

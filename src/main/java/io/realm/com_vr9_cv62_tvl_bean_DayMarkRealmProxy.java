@@ -17,161 +17,161 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Proxy for DayMark; field values live in table columns whose keys are held in a_4.
+ * Proxy for DayMark; field values live in table columns whose keys are held in columnInfo.
  */
 public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
         implements RealmObjectProxy, com_vr9_cv62_tvl_bean_DayMarkRealmProxyInterface {
-    public DayMarkColumnInfo a_4;
-    public ProxyState<DayMark> b;
+    public DayMarkColumnInfo columnInfo;
+    public ProxyState<DayMark> proxyState;
     /**
-     * Built once at class load; d() always returns this same instance.
+     * Built once at class load; getExpectedObjectSchemaInfo() always returns this same instance.
      */
-    public static final OsObjectSchemaInfo c = c();
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     @Override
     public String realmGet$markState() {
-        this.b.b().e();
-        return this.b.c().l(this.a_4.f);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.markStateIndex);
     }
 
     @Override
     public void realmSet$markState(String value) {
-        // If this.b.a() is false, the write is dropped without error.
-        if (this.b.e()) {
-            if (!this.b.a()) {
+        // If this.proxyState.getAcceptDefaultValue$realm() is false, the write is dropped without error.
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.b.c();
+            Row row = this.proxyState.getRow$realm();
             // A null value goes through a separate call, since markState is a nullable string
             // column.
             if (value == null)
-                row.b().a(this.a_4.f, row.d(), true);
+                row.getTable().a(this.columnInfo.markStateIndex, row.getIndex(), true);
             else {
-                row.b().a(this.a_4.f, row.d(), value, true);
+                row.getTable().a(this.columnInfo.markStateIndex, row.getIndex(), value, true);
             }
         } else {
-            this.b.b().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null)
-                this.b.c().h(this.a_4.f);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.markStateIndex);
             else
-                this.b.c().a(this.a_4.f, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.markStateIndex, value);
         }
     }
 
     public com_vr9_cv62_tvl_bean_DayMarkRealmProxy() {
-        b.j();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public int realmGet$markType() {
-        this.b.b().e();
-        return (int) this.b.c().b(this.a_4.g);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.markTypeIndex);
     }
 
     @Override
     public void realmSet$markType(int value) {
-        if (this.b.e()) {
-            if (!this.b.a()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.b.c();
-            row.b().a(this.a_4.g, row.d(), value, true);
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().a(this.columnInfo.markTypeIndex, row.getIndex(), value, true);
         } else {
-            this.b.b().e();
-            this.b.c().a(this.a_4.g, value);
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.markTypeIndex, value);
         }
     }
 
     @Override
     public String realmGet$markDate() {
-        this.b.b().e();
-        return this.b.c().l(this.a_4.h);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.markDateIndex);
     }
 
     @Override
     public void realmSet$markDate(String value) {
-        if (this.b.e()) {
-            if (!this.b.a()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.b.c();
+            Row row = this.proxyState.getRow$realm();
             if (value == null)
-                row.b().a(this.a_4.h, row.d(), true);
+                row.getTable().a(this.columnInfo.markDateIndex, row.getIndex(), true);
             else {
-                row.b().a(this.a_4.h, row.d(), value, true);
+                row.getTable().a(this.columnInfo.markDateIndex, row.getIndex(), value, true);
             }
         } else {
-            this.b.b().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null)
-                this.b.c().h(this.a_4.h);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.markDateIndex);
             else
-                this.b.c().a(this.a_4.h, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.markDateIndex, value);
         }
     }
 
     @Override
     public long realmGet$mills() {
-        this.b.b().e();
-        return this.b.c().b(this.a_4.i);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getLong(this.columnInfo.millsIndex);
     }
 
     @Override
     public void realmSet$mills(long value) {
-        if (this.b.e()) {
-            if (!this.b.a()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.b.c();
-            row.b().a(this.a_4.i, row.d(), value, true);
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().a(this.columnInfo.millsIndex, row.getIndex(), value, true);
         } else {
-            this.b.b().e();
-            this.b.c().a(this.a_4.i, value);
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.millsIndex, value);
         }
     }
 
-    public static DayMark b(Realm realm, DayMarkColumnInfo columnInfo, DayMark object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DayMark copyOrUpdate(Realm realm, DayMarkColumnInfo columnInfo, DayMark object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if ((object instanceof RealmObjectProxy)) {
             RealmObjectProxy realmObj = (RealmObjectProxy) object;
-            if (realmObj.b().b() != null) {
-                BaseRealm database = realmObj.b().b();
+            if (realmObj.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm database = realmObj.realmGet$proxyState().getRealm$realm();
                 // objects owned by an instance on another thread are rejected
-                if (database.a_4 != realm.a_4) {
+                if (database.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // already managed by this same instance
-                if (database.u().equals(realm.u())) {
+                if (database.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.i.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to their copies, so an object reached twice is copied
         // once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
-        return cachedRealmObject != null ? (DayMark) cachedRealmObject : a(realm, columnInfo, object, update, cache, flags);
+        return cachedRealmObject != null ? (DayMark) cachedRealmObject : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static DayMark a(Realm realm, DayMarkColumnInfo columnInfo, DayMark newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DayMark copy(Realm realm, DayMarkColumnInfo columnInfo, DayMark newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (DayMark) cachedRealmObject;
         }
-        Table table = realm.a(DayMark.class);
-        // The column keys come from columnInfo; e is the table-level value that a reads from the
+        Table table = realm.getTable(DayMark.class);
+        // The column keys come from columnInfo; maxColumnIndexValue is the table-level value that DayMarkColumnInfo reads from the
         // schema.
-        OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
+        OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
 
-        builder.a(columnInfo.f, newObject.realmGet$markState());
+        builder.a(columnInfo.markStateIndex, newObject.realmGet$markState());
 
         // Primitive fields are boxed for the builder and always written; only the strings can be
         // null.
-        builder.a(columnInfo.g, Integer.valueOf(newObject.realmGet$markType()));
+        builder.a(columnInfo.markTypeIndex, Integer.valueOf(newObject.realmGet$markType()));
 
-        builder.a(columnInfo.h, newObject.realmGet$markDate());
+        builder.a(columnInfo.markDateIndex, newObject.realmGet$markDate());
 
-        builder.a(columnInfo.i, Long.valueOf(newObject.realmGet$mills()));
+        builder.a(columnInfo.millsIndex, Long.valueOf(newObject.realmGet$mills()));
 
-        com_vr9_cv62_tvl_bean_DayMarkRealmProxy realmObject = a(realm, builder.a());
+        com_vr9_cv62_tvl_bean_DayMarkRealmProxy realmObject = newProxyInstance(realm, builder.a());
         // Caching only after the row exists means a later lookup of newObject gets this proxy.
         cache.put(newObject, realmObject);
         return realmObject;
@@ -182,13 +182,13 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
             RealmObjectProxy realmObject = (RealmObjectProxy) object;
             // A managed object already in this store gives back its row index, and nothing is
             // inserted.
-            if ((realmObject.b().b() != null) && (realmObject.b().b().u().equals(realm.u()))) {
-                return realmObject.b().c().d();
+            if ((realmObject.realmGet$proxyState().getRealm$realm() != null) && (realmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))) {
+                return realmObject.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.a(DayMark.class);
+        Table table = realm.getTable(DayMark.class);
         long tableNativePtr = table.getNativePtr();
-        DayMarkColumnInfo columnInfo = (DayMarkColumnInfo) realm.v().a(DayMark.class);
+        DayMarkColumnInfo columnInfo = (DayMarkColumnInfo) realm.getSchema().getColumnInfo(DayMark.class);
         long rowIndex = OsObject.createRow(table);
         // The row is cached before its fields are set, so its index is known to other inserts in
         // the same call.
@@ -196,21 +196,21 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
         String realmGet$markState = object.realmGet$markState();
         // A null string is skipped, leaving the column at its default rather than writing a null.
         if (realmGet$markState != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$markState, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.markStateIndex, rowIndex, realmGet$markState, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.realmGet$markType(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.markTypeIndex, rowIndex, object.realmGet$markType(), false);
         String realmGet$markDate = object.realmGet$markDate();
         if (realmGet$markDate != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$markDate, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.markDateIndex, rowIndex, realmGet$markDate, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, object.realmGet$mills(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.millsIndex, rowIndex, object.realmGet$mills(), false);
         return rowIndex;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(DayMark.class);
+        Table table = realm.getTable(DayMark.class);
         long tableNativePtr = table.getNativePtr();
-        DayMarkColumnInfo columnInfo = (DayMarkColumnInfo) realm.v().a(DayMark.class);
+        DayMarkColumnInfo columnInfo = (DayMarkColumnInfo) realm.getSchema().getColumnInfo(DayMark.class);
         while (objects.hasNext()) {
             // Every element must be a DayMark, or the cast throws ClassCastException.
             RealmModel object = (DayMark) objects.next();
@@ -219,8 +219,8 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
             if (!cache.containsKey(object)) {
                 if ((object instanceof RealmObjectProxy)) {
                     RealmObjectProxy realmObject = (RealmObjectProxy) object;
-                    if ((realmObject.b().b() != null) && (realmObject.b().b().u().equals(realm.u()))) {
-                        cache.put(object, Long.valueOf(realmObject.b().c().d()));
+                    if ((realmObject.realmGet$proxyState().getRealm$realm() != null) && (realmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))) {
+                        cache.put(object, Long.valueOf(realmObject.realmGet$proxyState().getRow$realm().getIndex()));
                         continue;
                     }
                 }
@@ -230,23 +230,23 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
                 com_vr9_cv62_tvl_bean_DayMarkRealmProxyInterface daymarkObj = (com_vr9_cv62_tvl_bean_DayMarkRealmProxyInterface) object;
                 String realmGet$markState = daymarkObj.realmGet$markState();
                 if (realmGet$markState != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$markState, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.markStateIndex, rowIndex, realmGet$markState, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, daymarkObj.realmGet$markType(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.markTypeIndex, rowIndex, daymarkObj.realmGet$markType(), false);
                 String realmGet$markDate = daymarkObj.realmGet$markDate();
                 if (realmGet$markDate != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$markDate, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.markDateIndex, rowIndex, realmGet$markDate, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, daymarkObj.realmGet$mills(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.millsIndex, rowIndex, daymarkObj.realmGet$mills(), false);
             }
         }
     }
 
-    public static OsObjectSchemaInfo d() {
-        return c;
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
     }
 
-    public static OsObjectSchemaInfo c() {
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 4 must match the number of properties added below.
         OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("DayMark", 4, 0);
         builder.a("markState", RealmFieldType.STRING, false, false, false);
@@ -256,38 +256,38 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
         return builder.a();
     }
 
-    public static DayMarkColumnInfo a(OsSchemaInfo schemaInfo) {
+    public static DayMarkColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new DayMarkColumnInfo(schemaInfo);
     }
 
-    public static com_vr9_cv62_tvl_bean_DayMarkRealmProxy a(BaseRealm database, Row row) {
-        // The per-thread context is filled before construction and cleared right after; a() reads
+    public static com_vr9_cv62_tvl_bean_DayMarkRealmProxy newProxyInstance(BaseRealm database, Row row) {
+        // The per-thread context is filled before construction and cleared right after; realm$injectObjectContext() reads
         // column info and state from it.
-        BaseRealm.RealmObjectContext context = BaseRealm.i.get();
-        context.a(database, row, database.v().a(DayMark.class), false, Collections.emptyList());
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(database, row, database.getSchema().getColumnInfo(DayMark.class), false, Collections.emptyList());
         com_vr9_cv62_tvl_bean_DayMarkRealmProxy out = new com_vr9_cv62_tvl_bean_DayMarkRealmProxy();
-        context.a();
+        context.clear();
         return out;
     }
 
     @Override
-    public ProxyState<?> b() {
-        return this.b;
+    public ProxyState<?> realmGet$proxyState() {
+        return this.proxyState;
     }
 
     @Override
-    public void a() {
-        // Runs once per proxy; a set b means it has already been set up.
-        if (this.b != null) {
+    public void realm$injectObjectContext() {
+        // Runs once per proxy; a set proxyState means it has already been set up.
+        if (this.proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = BaseRealm.i.get();
-        this.a_4 = ((DayMarkColumnInfo) context.c());
-        this.b = new ProxyState<>(this);
-        this.b.a(context.e());
-        this.b.b(context.f());
-        this.b.a(context.b());
-        this.b.a(context.d());
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = ((DayMarkColumnInfo) context.getColumnInfo());
+        this.proxyState = new ProxyState<>(this);
+        this.proxyState.setRealm$realm(context.getRealm());
+        this.proxyState.setRow$realm(context.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        this.proxyState.setExcludeFieldList$realm(context.getExcludeFields());
     }
 
     @Override
@@ -332,16 +332,16 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
 
         // Identity is path, table name and row index, not field values; two rows with equal fields
         // are unequal.
-        String path = this.b.b().u();
-        String otherPath = aDayMark.b.b().u();
+        String path = this.proxyState.getRealm$realm().getPath();
+        String otherPath = aDayMark.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = this.b.c().b().d();
-        String otherTableName = aDayMark.b.c().b().d();
+        String tableName = this.proxyState.getRow$realm().getTable().d();
+        String otherTableName = aDayMark.proxyState.getRow$realm().getTable().d();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
-        if (this.b.c().d() != aDayMark.b.c().d())
+        if (this.proxyState.getRow$realm().getIndex() != aDayMark.proxyState.getRow$realm().getIndex())
             return false;
 
         return true;
@@ -349,9 +349,9 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
 
     @Override
     public int hashCode() {
-        String realmName = this.b.b().u();
-        String tableName = this.b.c().b().d();
-        long rowIndex = this.b.c().d();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().d();
+        long rowIndex = this.proxyState.getRow$realm().getIndex();
 
         // Uses the same three parts as equals. Example: null path and table with row 5 give
         // 17*31*31 + 5 = 16342.
@@ -365,32 +365,32 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
 
     // column indices of the DayMark table
     public static final class DayMarkColumnInfo extends ColumnInfo {
-        public long f;
-        public long g;
-        public long h;
-        public long i;
-        public long e;
+        public long markStateIndex;
+        public long markTypeIndex;
+        public long markDateIndex;
+        public long millsIndex;
+        public long maxColumnIndexValue;
 
         public DayMarkColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 matches the four column keys resolved below.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DayMark");
-            this.f = a("markState", "markState", objectSchemaInfo);
-            this.g = a("markType", "markType", objectSchemaInfo);
-            this.h = a("markDate", "markDate", objectSchemaInfo);
-            this.i = a("mills", "mills", objectSchemaInfo);
-            this.e = objectSchemaInfo.a();
+            this.markStateIndex = addColumnDetails("markState", "markState", objectSchemaInfo);
+            this.markTypeIndex = addColumnDetails("markType", "markType", objectSchemaInfo);
+            this.markDateIndex = addColumnDetails("markDate", "markDate", objectSchemaInfo);
+            this.millsIndex = addColumnDetails("mills", "mills", objectSchemaInfo);
+            this.maxColumnIndexValue = objectSchemaInfo.a();
         }
 
         @Override
-        public final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             DayMarkColumnInfo src = (DayMarkColumnInfo) rawSrc;
             DayMarkColumnInfo dst = (DayMarkColumnInfo) rawDst;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
-            dst.i = src.i;
-            dst.e = src.e;
+            dst.markStateIndex = src.markStateIndex;
+            dst.markTypeIndex = src.markTypeIndex;
+            dst.markDateIndex = src.markDateIndex;
+            dst.millsIndex = src.millsIndex;
+            dst.maxColumnIndexValue = src.maxColumnIndexValue;
         }
     }
 }

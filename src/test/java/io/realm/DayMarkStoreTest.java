@@ -26,56 +26,56 @@ public class DayMarkStoreTest {
 
     @Before
     public void storeFourMarks() {
-        Realm.b(context);
-        realm = Realm.z();
-        realm.a();
-        realm.a(new DayMark("晴天", 0, "周一/2024/03/04", 1L));
-        realm.a(new DayMark("多云", 0, "周一/2024/03/04", 3L));
-        realm.a(new DayMark("开心", 1, "周一/2024/03/04", 3L));
-        realm.a(new DayMark("雪天", 0, "周二/2024/03/05", 2L));
-        realm.g();
+        Realm.init(context);
+        realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealm(new DayMark("晴天", 0, "周一/2024/03/04", 1L));
+        realm.copyToRealm(new DayMark("多云", 0, "周一/2024/03/04", 3L));
+        realm.copyToRealm(new DayMark("开心", 1, "周一/2024/03/04", 3L));
+        realm.copyToRealm(new DayMark("雪天", 0, "周二/2024/03/05", 2L));
+        realm.commitTransaction();
     }
 
     @Test
     public void filtersOnEveryFieldTypeAndSortsBothWays() {
-        RealmQuery<DayMark> query = realm.b(DayMark.class);
+        RealmQuery<DayMark> query = realm.where(DayMark.class);
         query.a("markDate", "周一/2024/03/04");
         query.a("markType", Integer.valueOf(0));
         query.a("mills", Sort.DESCENDING);
         assertEquals("多云", query.b().getMarkState());
 
-        RealmQuery<DayMark> none = realm.b(DayMark.class);
+        RealmQuery<DayMark> none = realm.where(DayMark.class);
         none.a("mills", Long.valueOf(7));
         assertNull(none.b());
 
         List<String> ascending = new ArrayList<>();
-        for (DayMark mark : realm.b(DayMark.class).a().a("mills", Sort.ASCENDING)) ascending.add(mark.getMarkState());
+        for (DayMark mark : realm.where(DayMark.class).a().sort("mills", Sort.ASCENDING)) ascending.add(mark.getMarkState());
         assertEquals(List.of("晴天", "雪天", "多云", "开心"), ascending);
     }
 
     @Test
     public void deletesOneAndAllFoundAndTheDeletesLast() {
-        RealmQuery<DayMark> sunny = realm.b(DayMark.class);
+        RealmQuery<DayMark> sunny = realm.where(DayMark.class);
         sunny.a("markState", "晴天");
-        RealmQuery<DayMark> three = realm.b(DayMark.class);
+        RealmQuery<DayMark> three = realm.where(DayMark.class);
         three.a("mills", Long.valueOf(3));
-        realm.a();
+        realm.beginTransaction();
         sunny.b().deleteFromRealm();
-        three.a().a();
-        realm.g();
+        three.a().deleteAllFromRealm();
+        realm.commitTransaction();
 
-        Realm.b(context);
-        RealmResults<DayMark> left = Realm.z().b(DayMark.class).a();
+        Realm.init(context);
+        RealmResults<DayMark> left = Realm.getDefaultInstance().where(DayMark.class).a();
         assertEquals(1, left.size());
         assertEquals("雪天", left.get(0).getMarkState());
     }
 
     @Test
     public void aRestartKeepsWhatWasCommittedOnly() {
-        realm.a();
-        realm.a(new DayMark("大雨", 0, "周三/2024/03/06", 9L));
+        realm.beginTransaction();
+        realm.copyToRealm(new DayMark("大雨", 0, "周三/2024/03/06", 9L));
 
-        Realm.b(context);
-        assertEquals(4, Realm.z().b(DayMark.class).a().size());
+        Realm.init(context);
+        assertEquals(4, Realm.getDefaultInstance().where(DayMark.class).a().size());
     }
 }

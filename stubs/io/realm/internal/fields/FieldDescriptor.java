@@ -7,7 +7,7 @@ import io.realm.internal.Table;
 
 public class FieldDescriptor {
 
-    public static FieldDescriptor a(RealmSchema schema, Table table, String field, RealmFieldType... types) {
+    public static FieldDescriptor createStandardFieldDescriptor(RealmSchema schema, Table table, String field, RealmFieldType... types) {
         return null;
     }
 }

@@ -149,7 +149,7 @@ public class EventAddActivity extends BaseActivity {
 
         mImmersionBar.statusBarDarkFont(false);
 
-        realm = Realm.z();
+        realm = Realm.getDefaultInstance();
 
         addScaleTouch(tv_event_save);
 

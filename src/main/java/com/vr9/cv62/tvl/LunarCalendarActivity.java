@@ -93,11 +93,11 @@ public class LunarCalendarActivity extends BaseActivity {
             tv_ji.setText(ji.replace(" ", " / "));
         }
         // 创建或获取Realm实例，用于数据库操作
-        Realm.b(this);
-        realm = Realm.z();
+        Realm.init(this);
+        realm = Realm.getDefaultInstance();
 
         //查询数据库中的DayMark表，根据markDate查找该日期的标记数据
-        RealmQuery<DayMark> realmQuery_weather = realm.b(DayMark.class);
+        RealmQuery<DayMark> realmQuery_weather = realm.where(DayMark.class);
 
         realmQuery_weather.a("markDate", markDate);
         // Records with type 0 are shown in the weather slot.
@@ -112,7 +112,7 @@ public class LunarCalendarActivity extends BaseActivity {
             WeatherIcons.setWeatherDisplay(dayMark_weather.getMarkState(), iv_weather, null);
         }
 
-        RealmQuery<DayMark> realmQuery_emotion = realm.b(DayMark.class);
+        RealmQuery<DayMark> realmQuery_emotion = realm.where(DayMark.class);
         realmQuery_emotion.a("markDate", markDate);
         // Records with type 1 are shown in the emotion slot.
         realmQuery_emotion.a("markType", 1);

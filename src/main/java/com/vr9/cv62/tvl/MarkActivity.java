@@ -54,9 +54,9 @@ public class MarkActivity extends BaseActivity {
         addScaleTouch(tv_save);
 
         // 初始化数据库
-        Realm.b(this);
+        Realm.init(this);
         // The database opened here is closed in onDestroy.
-        database = Realm.z();
+        database = Realm.getDefaultInstance();
         // 获取选中的标记
         String selectedItem = getIntent().getStringExtra("nowSelectedItem");
         this.selectedItem = selectedItem;
@@ -132,9 +132,9 @@ public class MarkActivity extends BaseActivity {
             // timestamp records when the mark was made.
             DayMark mark = new DayMark(selectedItem, markType, HomeFragment.currentDate, System.currentTimeMillis());
             // 写入数据库
-            database.a();
-            database.a(mark, new io.realm.ImportFlag[0]);
-            database.g();
+            database.beginTransaction();
+            database.copyToRealm(mark, new io.realm.ImportFlag[0]);
+            database.commitTransaction();
             if (!isFinishing()) {
                 finish();
             }

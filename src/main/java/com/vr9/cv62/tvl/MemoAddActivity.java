@@ -143,7 +143,7 @@ public class MemoAddActivity extends BaseActivity {
         addScaleTouch(tv_memo_save);
 
         // 初始化数据库
-        database = Realm.z();
+        database = Realm.getDefaultInstance();
 
         // 初始化时间
         tv_memo_date.setText(TimeUtils.date2String(new Date(), "yyyy-MM-dd"));
@@ -236,14 +236,14 @@ public class MemoAddActivity extends BaseActivity {
                             DayMark dayMarkEmotion = new DayMark(emotion, 1, dateStr2, days_key);
 
                             // 事务处理
-                            database.a();
+                            database.beginTransaction();
                             // All three rows are written between the begin and commit calls, so
                             // the day marks and the memo are stored as one unit.
-                            database.a(dayMarkWeather);
-                            database.a(dayMarkEmotion);
-                            database.a(memo);
+                            database.copyToRealm(dayMarkWeather);
+                            database.copyToRealm(dayMarkEmotion);
+                            database.copyToRealm(memo);
                             // 提交事务
-                            database.g();
+                            database.commitTransaction();
                             // The event is posted before finish() so that other screens can react
                             // to the new memo.
                             postEventBus(4, null);

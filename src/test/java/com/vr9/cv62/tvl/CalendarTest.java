@@ -96,11 +96,11 @@ public class CalendarTest {
     }
 
     static void mark(String markDate, int type, String state) {
-        Realm.b(RuntimeEnvironment.getApplication());
-        Realm realm = Realm.z();
-        realm.a();
-        realm.a(new DayMark(state, type, markDate, System.currentTimeMillis()));
-        realm.g();
+        Realm.init(RuntimeEnvironment.getApplication());
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealm(new DayMark(state, type, markDate, System.currentTimeMillis()));
+        realm.commitTransaction();
     }
 
     @Test

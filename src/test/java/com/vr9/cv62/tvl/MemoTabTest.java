@@ -108,12 +108,12 @@ public class MemoTabTest {
     }
 
     private static void store(String date, long mills, String weather, String emotion) {
-        Realm realm = Realm.z();
-        realm.a();
-        realm.a(new MemoBean(date, "08:00", "备忘" + mills, mills));
-        realm.a(new DayMark(weather, 0, "周一/" + date, mills));
-        realm.a(new DayMark(emotion, 1, "周一/" + date, mills));
-        realm.g();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealm(new MemoBean(date, "08:00", "备忘" + mills, mills));
+        realm.copyToRealm(new DayMark(weather, 0, "周一/" + date, mills));
+        realm.copyToRealm(new DayMark(emotion, 1, "周一/" + date, mills));
+        realm.commitTransaction();
     }
 
     @Test
@@ -146,7 +146,7 @@ public class MemoTabTest {
         assertTrue(add.isFinishing());
 
         // The marks carry the date string the home tab queries.
-        List<DayMark> marks = Realm.z().b(DayMark.class).a("markDate", "周六/2030/06/15").a();
+        List<DayMark> marks = Realm.getDefaultInstance().where(DayMark.class).a("markDate", "周六/2030/06/15").a();
         assertEquals(2, marks.size());
 
         reopenTab();
@@ -174,7 +174,7 @@ public class MemoTabTest {
         tap(add.tv_memo_save);
         assertEquals("还未填写事件哦～", toastText());
         assertFalse(add.isFinishing());
-        assertEquals(0, Realm.z().b(MemoBean.class).a().size());
+        assertEquals(0, Realm.getDefaultInstance().where(MemoBean.class).a().size());
     }
 
     @Test
@@ -203,9 +203,9 @@ public class MemoTabTest {
         assertNull(main.get().findViewById(R.id.tv_delete));
         assertEquals(2, tab.rv_memo.getAdapter().getItemCount());
         assertEquals("2020-01-02", text(row(0), R.id.tv_title));
-        assertNull(Realm.z().b(MemoBean.class).a("mills", 1000L).b());
-        assertEquals(0, Realm.z().b(DayMark.class).a("mills", 1000L).a().size());
-        assertEquals(2, Realm.z().b(DayMark.class).a("mills", 2000L).a().size());
+        assertNull(Realm.getDefaultInstance().where(MemoBean.class).a("mills", 1000L).b());
+        assertEquals(0, Realm.getDefaultInstance().where(DayMark.class).a("mills", 1000L).a().size());
+        assertEquals(2, Realm.getDefaultInstance().where(DayMark.class).a("mills", 2000L).a().size());
     }
 
     @Test

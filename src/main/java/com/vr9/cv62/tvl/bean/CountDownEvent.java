@@ -49,7 +49,7 @@ public class CountDownEvent extends RealmObject implements com_vr9_cv62_tvl_bean
         // The RealmObjectProxy hook runs only when this object is also a RealmObjectProxy. It runs before any field is
         // assigned.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -78,9 +78,9 @@ public class CountDownEvent extends RealmObject implements com_vr9_cv62_tvl_bean
         // stores the isFestival flag. Both calls are needed.
         data.setFestival(festival);
         data.setFestival(isFestival);
-        realm.a();
-        realm.a(data, new ImportFlag[0]);
-        realm.g();
+        realm.beginTransaction();
+        realm.copyToRealm(data, new ImportFlag[0]);
+        realm.commitTransaction();
     }
 
     /**
@@ -91,7 +91,7 @@ public class CountDownEvent extends RealmObject implements com_vr9_cv62_tvl_bean
     public static List<CountDownEvent> getAllData(Realm realm) {
         // The string must match the dateTime field name. A null or empty result gives an empty
         // list, never null.
-        RealmResults<CountDownEvent> results = realm.b(CountDownEvent.class).a().a("dateTime", Sort.ASCENDING);
+        RealmResults<CountDownEvent> results = realm.where(CountDownEvent.class).a().sort("dateTime", Sort.ASCENDING);
         List<CountDownEvent> resultList = new ArrayList<>();
         List<CountDownEvent> lastList = new ArrayList<>();
         if (results != null && results.size() != 0) {

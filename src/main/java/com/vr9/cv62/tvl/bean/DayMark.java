@@ -51,7 +51,7 @@ public class DayMark extends RealmObject implements com_vr9_cv62_tvl_bean_DayMar
         // The RealmObjectProxy hook runs before any field is assigned. The fields are then set through
         // realmSet$, so subclass overrides of those methods see the initial values.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$markState(markState);
         realmSet$markType(markType);
@@ -61,7 +61,7 @@ public class DayMark extends RealmObject implements com_vr9_cv62_tvl_bean_DayMar
 
     public DayMark() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -19,7 +19,7 @@ public class MemoBean extends RealmObject implements com_vr9_cv62_tvl_bean_MemoB
         // The RealmObjectProxy hook runs before any field is assigned. Fields are then set through realmSet$,
         // so subclass overrides of those methods see the constructor's values.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$memoTitle(memoTitle);
         realmSet$memoTime(memoTime);
@@ -29,7 +29,7 @@ public class MemoBean extends RealmObject implements com_vr9_cv62_tvl_bean_MemoB
 
     public MemoBean() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

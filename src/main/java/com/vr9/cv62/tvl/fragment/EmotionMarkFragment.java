@@ -49,8 +49,8 @@ public class EmotionMarkFragment extends BaseFragment {
         setStatusHeight(iv_screen);
 
         // The realm opened here is closed in onDestroy unless it is already closed.
-        Realm.b(requireContext());
-        realm = Realm.z();
+        Realm.init(requireContext());
+        realm = Realm.getDefaultInstance();
         loadEmotionMark();
         createEventBus(eventMessage -> {
             if (eventMessage.getCode() == 4) {
@@ -71,7 +71,7 @@ public class EmotionMarkFragment extends BaseFragment {
 
     // Loads today's latest emotion mark and shows it
     public final void loadEmotionMark() {
-        RealmQuery<DayMark> query = realm.b(DayMark.class);
+        RealmQuery<DayMark> query = realm.where(DayMark.class);
         // HomeFragment.currentDate is set only in HomeFragment.onResume, so this query depends on
         // that having run first.
         query.a("markDate", HomeFragment.currentDate);

@@ -91,9 +91,9 @@ public class HomeFragment extends BaseFragment {
         String formattedDate = sdf.format(new Date());
         currentDate = chineseDayOfWeek + "/" + formattedDate;
 
-        Realm.b(requireContext());
+        Realm.init(requireContext());
         // Taken on the first resume and kept until onDestroy closes it.
-        if (realm == null || realm.isClosed()) realm = Realm.z();
+        if (realm == null || realm.isClosed()) realm = Realm.getDefaultInstance();
 
         fragments = createFragmentList();
 
@@ -116,7 +116,7 @@ public class HomeFragment extends BaseFragment {
      * treat null as no mark yet.
      */
     public final DayMark queryDayMark(int type) {
-        RealmQuery<DayMark> query = realm.b(DayMark.class);
+        RealmQuery<DayMark> query = realm.where(DayMark.class);
         query.a("markDate", currentDate);
         query.a("markType", Integer.valueOf(type));
         query.a("mills", Sort.DESCENDING);

@@ -198,7 +198,7 @@ public class TabThreeFragment extends BaseFragment {
     public void finishCreateView(Bundle state) {
         setStatusHeight(iv_screen);
         addScaleTouch(iv_add);
-        realm = Realm.z();
+        realm = Realm.getDefaultInstance();
         calendar = Calendar.getInstance();
 
         // 首次打开欢迎页
@@ -285,9 +285,9 @@ public class TabThreeFragment extends BaseFragment {
             rv_event.setAdapter(new CountDownAdapter(requireContext(), events, pos -> {
                 // Delete the event
                 CountDownEvent deletedEvent = events.get(pos);
-                realm.a();
+                realm.beginTransaction();
                 deletedEvent.deleteFromRealm();
-                realm.g();
+                realm.commitTransaction();
                 loadEvents();
             }));
             resetCountDown();

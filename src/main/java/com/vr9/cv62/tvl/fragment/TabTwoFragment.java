@@ -77,10 +77,10 @@ public class TabTwoFragment extends BaseFragment {
         setStatusHeight(iv_screen);
         addScaleTouch(iv_add_memo);
         // 操作表数据
-        realm = Realm.z();
+        realm = Realm.getDefaultInstance();
 
 
-        RealmQuery<MemoBean> query = realm.b(MemoBean.class);
+        RealmQuery<MemoBean> query = realm.where(MemoBean.class);
         query.a("mills", Sort.ASCENDING);
         memos = query.a();
         List<MemoBean> beans = new ArrayList<>();
@@ -141,7 +141,7 @@ public class TabTwoFragment extends BaseFragment {
     public final void reloadMemos() {
         if (!dataLoaded) return;
 
-        RealmQuery<MemoBean> query = realm.b(MemoBean.class);
+        RealmQuery<MemoBean> query = realm.where(MemoBean.class);
         query.a("mills", Sort.ASCENDING);
         memos = query.a();
         List<MemoBean> beans = new ArrayList<>();
@@ -182,14 +182,14 @@ public class TabTwoFragment extends BaseFragment {
                     // The two DayMark lookups differ only in markType: 0 goes to the weather text
                     // and 1 to the emotion icon and text. A null result leaves those views at
                     // their layout defaults.
-                    RealmQuery<DayMark> query = realm.b(DayMark.class);
+                    RealmQuery<DayMark> query = realm.where(DayMark.class);
                     query.a("mills", bean.getMills());
                     query.a("markType", 0);
                     DayMark dayMark_weather = query.b();
                     if (dayMark_weather != null) {
                         WeatherIcons.setWeatherDisplay(dayMark_weather.getMarkState(), null, tv_weather);
                     }
-                    RealmQuery<DayMark> queryB = realm.b(DayMark.class);
+                    RealmQuery<DayMark> queryB = realm.where(DayMark.class);
                     queryB.a("mills", bean.getMills());
                     queryB.a("markType", 1);
                     DayMark dayMark_emotion = queryB.b();
@@ -205,24 +205,24 @@ public class TabTwoFragment extends BaseFragment {
                 .onClickToDismiss(R.id.tv_delete, (layer, v) -> {
 
                     // Removes the memo and every DayMark sharing its mills, each inside its own
-                    // realm.a()/realm.g() pair. A null result is skipped.
-                    RealmQuery<MemoBean> query = realm.b(MemoBean.class);
+                    // realm.beginTransaction()/realm.commitTransaction() pair. A null result is skipped.
+                    RealmQuery<MemoBean> query = realm.where(MemoBean.class);
                     query.a("mills",bean.getMills());
                     MemoBean memoBean = query.b();
                     // 取出所有 mills 一样的
-                    RealmQuery<DayMark> queryB = realm.b(DayMark.class);
+                    RealmQuery<DayMark> queryB = realm.where(DayMark.class);
                     queryB.a("mills", bean.getMills());
                     RealmResults results = queryB.a();
 
                     if (memoBean != null){
-                        realm.a();
+                        realm.beginTransaction();
                         memoBean.deleteFromRealm();
-                        realm.g();
+                        realm.commitTransaction();
                     }
                     if (results != null) {
-                        realm.a();
-                        results.a();
-                        realm.g();
+                        realm.beginTransaction();
+                        results.deleteAllFromRealm();
+                        realm.commitTransaction();
                     }
                     // Rebuilds the list, then posts event 4 with no payload.
                     reloadMemos();

@@ -45,8 +45,8 @@ public class WeatherMarkFragment extends BaseFragment {
     public void finishCreateView(Bundle state) {
         setStatusHeight(iv_screen);
         // Must run before getDefaultInstance on the next line.
-        Realm.b(requireContext());
-        realm = Realm.z();
+        Realm.init(requireContext());
+        realm = Realm.getDefaultInstance();
         loadWeatherMark();
 
         // event code 4 asks for the weather mark to be reloaded
@@ -71,7 +71,7 @@ public class WeatherMarkFragment extends BaseFragment {
      * by mills descending.
      */
     public final void loadWeatherMark() {
-        RealmQuery<DayMark> query = realm.b(DayMark.class);
+        RealmQuery<DayMark> query = realm.where(DayMark.class);
         query.a("markDate", HomeFragment.currentDate);
         query.a("markType", Integer.valueOf(0));
         query.a("mills", Sort.DESCENDING);

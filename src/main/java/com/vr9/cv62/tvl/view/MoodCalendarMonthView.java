@@ -134,12 +134,12 @@ public class MoodCalendarMonthView extends MonthView {
 
     @Override
     public void a(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        Realm.b(App.getApp());
+        Realm.init(App.getApp());
         // One instance serves every cell and is kept in the field so that c() can close it; a draw
         // after c() takes a new one.
-        if (realm == null || realm.isClosed()) realm = Realm.z();
+        if (realm == null || realm.isClosed()) realm = Realm.getDefaultInstance();
         RealmResults<DayMark> result = realm
-                .b(DayMark.class)
+                .where(DayMark.class)
                 .a();
         List<String> icMarkeds = new ArrayList<>();
 
