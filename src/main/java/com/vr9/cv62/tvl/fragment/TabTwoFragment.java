@@ -28,9 +28,9 @@ import app.util2.AppUtils;
 import app.util2.WeatherIcons;
 import app.main.core.common.util.PermissionUtils;
 
-import h.b.b0;
-import h.b.m_2;
-import h.b.o_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import io.realm.RealmQuery;
 
@@ -55,7 +55,7 @@ public class TabTwoFragment extends BaseFragment {
     public ImageView iv_screen;
     @BindView(R.id.iv_add_memo)
     public ImageView iv_add_memo;
-    public o_2 realm;
+    public Realm realm;
     @BindView(R.id.rv_memo)
     public RecyclerView rv_memo;
     public MemoAdapter adapter;
@@ -64,7 +64,7 @@ public class TabTwoFragment extends BaseFragment {
      * adapter exists.
      */
     public boolean dataLoaded = false;
-    public m_2<MemoBean> memos;
+    public RealmResults<MemoBean> memos;
 
 
     @Override
@@ -77,11 +77,11 @@ public class TabTwoFragment extends BaseFragment {
         setStatusHeight(iv_screen);
         addScaleTouch(iv_add_memo);
         // 操作表数据
-        realm = o_2.z();
+        realm = Realm.getDefaultInstance();
 
 
-        RealmQuery<MemoBean> query = realm.b(MemoBean.class);
-        query.a("mills", b0.ASCENDING);
+        RealmQuery<MemoBean> query = realm.where(MemoBean.class);
+        query.a("mills", Sort.ASCENDING);
         memos = query.a();
         List<MemoBean> beans = new ArrayList<>();
         List<MemoBean> listB = new ArrayList<>();
@@ -141,8 +141,8 @@ public class TabTwoFragment extends BaseFragment {
     public final void reloadMemos() {
         if (!dataLoaded) return;
 
-        RealmQuery<MemoBean> query = realm.b(MemoBean.class);
-        query.a("mills", b0.ASCENDING);
+        RealmQuery<MemoBean> query = realm.where(MemoBean.class);
+        query.a("mills", Sort.ASCENDING);
         memos = query.a();
         List<MemoBean> beans = new ArrayList<>();
         List<MemoBean> listB = new ArrayList<>();
@@ -182,14 +182,14 @@ public class TabTwoFragment extends BaseFragment {
                     // The two DayMark lookups differ only in markType: 0 goes to the weather text
                     // and 1 to the emotion icon and text. A null result leaves those views at
                     // their layout defaults.
-                    RealmQuery<DayMark> query = realm.b(DayMark.class);
+                    RealmQuery<DayMark> query = realm.where(DayMark.class);
                     query.a("mills", bean.getMills());
                     query.a("markType", 0);
                     DayMark dayMark_weather = query.b();
                     if (dayMark_weather != null) {
                         WeatherIcons.setWeatherDisplay(dayMark_weather.getMarkState(), null, tv_weather);
                     }
-                    RealmQuery<DayMark> queryB = realm.b(DayMark.class);
+                    RealmQuery<DayMark> queryB = realm.where(DayMark.class);
                     queryB.a("mills", bean.getMills());
                     queryB.a("markType", 1);
                     DayMark dayMark_emotion = queryB.b();
@@ -205,24 +205,24 @@ public class TabTwoFragment extends BaseFragment {
                 .onClickToDismiss(R.id.tv_delete, (layer, v) -> {
 
                     // Removes the memo and every DayMark sharing its mills, each inside its own
-                    // realm.a()/realm.g() pair. A null result is skipped.
-                    RealmQuery<MemoBean> query = realm.b(MemoBean.class);
+                    // realm.beginTransaction()/realm.commitTransaction() pair. A null result is skipped.
+                    RealmQuery<MemoBean> query = realm.where(MemoBean.class);
                     query.a("mills",bean.getMills());
                     MemoBean memoBean = query.b();
                     // 取出所有 mills 一样的
-                    RealmQuery<DayMark> queryB = realm.b(DayMark.class);
+                    RealmQuery<DayMark> queryB = realm.where(DayMark.class);
                     queryB.a("mills", bean.getMills());
-                    m_2 results = queryB.a();
+                    RealmResults results = queryB.a();
 
                     if (memoBean != null){
-                        realm.a();
+                        realm.beginTransaction();
                         memoBean.deleteFromRealm();
-                        realm.g();
+                        realm.commitTransaction();
                     }
                     if (results != null) {
-                        realm.a();
-                        results.a();
-                        realm.g();
+                        realm.beginTransaction();
+                        results.deleteAllFromRealm();
+                        realm.commitTransaction();
                     }
                     // Rebuilds the list, then posts event 4 with no payload.
                     reloadMemos();

@@ -1,9 +1,8 @@
 // Stand-in for Realm (io.realm.Realm): every class is a table of field maps, kept in memory and in one file of the app's files folder.
-package h.b;
+package io.realm;
 
 import android.content.Context;
 
-import io.realm.RealmQuery;
 import io.realm.internal.Table;
 
 import java.io.File;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class o_2 extends a {
+public class Realm extends BaseRealm {
     static File file;
     static HashMap<String, ArrayList<HashMap<String, Object>>> tables;
     private boolean closed;
@@ -27,7 +26,7 @@ public class o_2 extends a {
      * init: opens the file, so the tables hold what was last committed.
      */
     @SuppressWarnings("unchecked")
-    public static void b(Context context) {
+    public static void init(Context context) {
         file = new File(context.getFilesDir(), "default.realm");
         tables = new HashMap<>();
         if (file.exists()) {
@@ -42,20 +41,20 @@ public class o_2 extends a {
     /**
      * getDefaultInstance
      */
-    public static o_2 z() {
-        return new o_2();
+    public static Realm getDefaultInstance() {
+        return new Realm();
     }
 
     /**
-     * beginTransaction: writes change the tables at once; g() makes them last.
+     * beginTransaction: writes change the tables at once; commitTransaction() makes them last.
      */
-    public void a() {
+    public void beginTransaction() {
     }
 
     /**
      * commitTransaction: writes the tables to the file.
      */
-    public void g() {
+    public void commitTransaction() {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
             out.writeObject(tables);
         } catch (IOException e) {
@@ -67,7 +66,7 @@ public class o_2 extends a {
      * copyToRealm: stores a copy of the object's fields and returns the stored copy.
      */
     @SuppressWarnings("unchecked")
-    public <E extends u> E a(E object, g_2... flags) {
+    public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
         table(object.getClass()).add(fields(object));
         return (E) make(object.getClass(), fields(object));
     }
@@ -75,8 +74,8 @@ public class o_2 extends a {
     /**
      * where
      */
-    public <E> RealmQuery<E> b(Class<E> clazz) {
-        return new RealmQuery<>(new m_2<>(clazz));
+    public <E> RealmQuery<E> where(Class<E> clazz) {
+        return new RealmQuery<>(new RealmResults<>(clazz));
     }
 
     public boolean isClosed() {
@@ -88,14 +87,14 @@ public class o_2 extends a {
     }
 
     @Override
-    public String u() {
+    public String getPath() {
         return file.getPath();
     }
 
     /**
      * getTable: only the generated proxy names it; the tables here are lists of field maps.
      */
-    Table a(Class<?> clazz) {
+    Table getTable(Class<?> clazz) {
         return null;
     }
 
