@@ -23,7 +23,7 @@ public class Realm extends BaseRealm {
     private boolean closed;
 
     /**
-     * init: opens the file, so the tables hold what was last committed.
+     * Opens the file, so the tables hold what was last committed.
      */
     @SuppressWarnings("unchecked")
     public static void init(Context context) {
@@ -38,21 +38,18 @@ public class Realm extends BaseRealm {
         }
     }
 
-    /**
-     * getDefaultInstance
-     */
     public static Realm getDefaultInstance() {
         return new Realm();
     }
 
     /**
-     * beginTransaction: writes change the tables at once; commitTransaction() makes them last.
+     * Writes change the tables at once; commitTransaction() makes them last.
      */
     public void beginTransaction() {
     }
 
     /**
-     * commitTransaction: writes the tables to the file.
+     * Writes the tables to the file.
      */
     public void commitTransaction() {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
@@ -63,7 +60,7 @@ public class Realm extends BaseRealm {
     }
 
     /**
-     * copyToRealm: stores a copy of the object's fields and returns the stored copy.
+     * Stores a copy of the object's fields and returns the stored copy.
      */
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
@@ -71,9 +68,6 @@ public class Realm extends BaseRealm {
         return (E) make(object.getClass(), fields(object));
     }
 
-    /**
-     * where
-     */
     public <E> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(new RealmResults<>(clazz));
     }
@@ -92,7 +86,7 @@ public class Realm extends BaseRealm {
     }
 
     /**
-     * getTable: only the generated proxy names it; the tables here are lists of field maps.
+     * Only the generated proxy names it; the tables here are lists of field maps.
      */
     Table getTable(Class<?> clazz) {
         return null;

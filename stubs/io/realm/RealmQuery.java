@@ -10,45 +10,33 @@ public class RealmQuery<E> {
         this.results = results;
     }
 
-    /**
-     * equalTo
-     */
-    public RealmQuery<E> a(String field, String value) {
-        return equalTo(field, value);
+    public RealmQuery<E> equalTo(String field, String value) {
+        return keepEqual(field, value);
     }
 
-    public RealmQuery<E> a(String field, Integer value) {
-        return equalTo(field, value);
+    public RealmQuery<E> equalTo(String field, Integer value) {
+        return keepEqual(field, value);
     }
 
-    public RealmQuery<E> a(String field, Long value) {
-        return equalTo(field, value);
+    public RealmQuery<E> equalTo(String field, Long value) {
+        return keepEqual(field, value);
     }
 
-    private RealmQuery<E> equalTo(String field, Object value) {
+    private RealmQuery<E> keepEqual(String field, Object value) {
         results.removeIf(row -> !Objects.equals(Realm.fields(row).get(field), value));
         return this;
     }
 
-    /**
-     * sort
-     */
-    public RealmQuery<E> a(String field, Sort order) {
+    public RealmQuery<E> sort(String field, Sort order) {
         results.sort(field, order);
         return this;
     }
 
-    /**
-     * findAll
-     */
-    public RealmResults<E> a() {
+    public RealmResults<E> findAll() {
         return results;
     }
 
-    /**
-     * findFirst
-     */
-    public E b() {
+    public E findFirst() {
         return results.isEmpty() ? null : results.get(0);
     }
 }

@@ -10,18 +10,12 @@ public class RealmResults<E> extends ArrayList<E> {
         for (HashMap<String, Object> row : Realm.table(clazz)) add(Realm.make(clazz, row));
     }
 
-    /**
-     * sort
-     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public RealmResults<E> sort(String field, Sort order) {
         sort((x, y) -> (order == Sort.ASCENDING ? 1 : -1) * ((Comparable) Realm.fields(x).get(field)).compareTo(Realm.fields(y).get(field)));
         return this;
     }
 
-    /**
-     * deleteAllFromRealm
-     */
     public void deleteAllFromRealm() {
         for (E row : this) ((RealmObject) row).deleteFromRealm();
         clear();

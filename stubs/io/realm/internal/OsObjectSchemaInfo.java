@@ -5,18 +5,18 @@ import io.realm.RealmFieldType;
 
 public abstract class OsObjectSchemaInfo {
 
-    public abstract long a();
+    public abstract long getMaxColumnIndex();
 
-    public static class b {
+    public static class Builder {
 
-        public b(String className, int persistedCount, int computedCount) {
+        public Builder(String className, int persistedCount, int computedCount) {
         }
 
-        public b a(String name, RealmFieldType type, boolean primaryKey, boolean indexed, boolean required) {
+        public Builder addPersistedProperty(String name, RealmFieldType type, boolean primaryKey, boolean indexed, boolean required) {
             return this;
         }
 
-        public OsObjectSchemaInfo a() {
+        public OsObjectSchemaInfo build() {
             return null;
         }
     }

@@ -3,5 +3,5 @@ package io.realm.internal;
 
 public abstract class OsSchemaInfo {
 
-    public abstract OsObjectSchemaInfo a(String className);
+    public abstract OsObjectSchemaInfo getObjectSchemaInfo(String className);
 }

@@ -11,11 +11,11 @@ public abstract class Table {
 
     public abstract long getNativePtr();
 
-    public abstract void a(long column, long row, boolean isDefault);
+    public abstract void setNull(long column, long row, boolean isDefault);
 
-    public abstract void a(long column, long row, String value, boolean isDefault);
+    public abstract void setString(long column, long row, String value, boolean isDefault);
 
-    public abstract void a(long column, long row, long value, boolean isDefault);
+    public abstract void setLong(long column, long row, long value, boolean isDefault);
 
-    public abstract String d();
+    public abstract String getName();
 }

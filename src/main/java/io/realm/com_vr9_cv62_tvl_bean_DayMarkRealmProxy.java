@@ -45,9 +45,9 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
             // A null value goes through a separate call, since markState is a nullable string
             // column.
             if (value == null)
-                row.getTable().a(this.columnInfo.markStateIndex, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.markStateIndex, row.getIndex(), true);
             else {
-                row.getTable().a(this.columnInfo.markStateIndex, row.getIndex(), value, true);
+                row.getTable().setString(this.columnInfo.markStateIndex, row.getIndex(), value, true);
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
@@ -75,7 +75,7 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
                 return;
             }
             Row row = this.proxyState.getRow$realm();
-            row.getTable().a(this.columnInfo.markTypeIndex, row.getIndex(), value, true);
+            row.getTable().setLong(this.columnInfo.markTypeIndex, row.getIndex(), value, true);
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setLong(this.columnInfo.markTypeIndex, value);
@@ -96,9 +96,9 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
             }
             Row row = this.proxyState.getRow$realm();
             if (value == null)
-                row.getTable().a(this.columnInfo.markDateIndex, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.markDateIndex, row.getIndex(), true);
             else {
-                row.getTable().a(this.columnInfo.markDateIndex, row.getIndex(), value, true);
+                row.getTable().setString(this.columnInfo.markDateIndex, row.getIndex(), value, true);
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
@@ -122,7 +122,7 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
                 return;
             }
             Row row = this.proxyState.getRow$realm();
-            row.getTable().a(this.columnInfo.millsIndex, row.getIndex(), value, true);
+            row.getTable().setLong(this.columnInfo.millsIndex, row.getIndex(), value, true);
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setLong(this.columnInfo.millsIndex, value);
@@ -161,17 +161,17 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
         // schema.
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
 
-        builder.a(columnInfo.markStateIndex, newObject.realmGet$markState());
+        builder.addString(columnInfo.markStateIndex, newObject.realmGet$markState());
 
         // Primitive fields are boxed for the builder and always written; only the strings can be
         // null.
-        builder.a(columnInfo.markTypeIndex, Integer.valueOf(newObject.realmGet$markType()));
+        builder.addInteger(columnInfo.markTypeIndex, Integer.valueOf(newObject.realmGet$markType()));
 
-        builder.a(columnInfo.markDateIndex, newObject.realmGet$markDate());
+        builder.addString(columnInfo.markDateIndex, newObject.realmGet$markDate());
 
-        builder.a(columnInfo.millsIndex, Long.valueOf(newObject.realmGet$mills()));
+        builder.addInteger(columnInfo.millsIndex, Long.valueOf(newObject.realmGet$mills()));
 
-        com_vr9_cv62_tvl_bean_DayMarkRealmProxy realmObject = newProxyInstance(realm, builder.a());
+        com_vr9_cv62_tvl_bean_DayMarkRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // Caching only after the row exists means a later lookup of newObject gets this proxy.
         cache.put(newObject, realmObject);
         return realmObject;
@@ -248,12 +248,12 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 4 must match the number of properties added below.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("DayMark", 4, 0);
-        builder.a("markState", RealmFieldType.STRING, false, false, false);
-        builder.a("markType", RealmFieldType.INTEGER, false, false, true);
-        builder.a("markDate", RealmFieldType.STRING, false, false, false);
-        builder.a("mills", RealmFieldType.INTEGER, false, false, true);
-        return builder.a();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DayMark", 4, 0);
+        builder.addPersistedProperty("markState", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("markType", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("markDate", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("mills", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static DayMarkColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -336,8 +336,8 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
         String otherPath = aDayMark.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = this.proxyState.getRow$realm().getTable().d();
-        String otherTableName = aDayMark.proxyState.getRow$realm().getTable().d();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aDayMark.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
@@ -350,7 +350,7 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
     @Override
     public int hashCode() {
         String realmName = this.proxyState.getRealm$realm().getPath();
-        String tableName = this.proxyState.getRow$realm().getTable().d();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
         long rowIndex = this.proxyState.getRow$realm().getIndex();
 
         // Uses the same three parts as equals. Example: null path and table with row 5 give
@@ -374,12 +374,12 @@ public class com_vr9_cv62_tvl_bean_DayMarkRealmProxy extends DayMark
         public DayMarkColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 matches the four column keys resolved below.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DayMark");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DayMark");
             this.markStateIndex = addColumnDetails("markState", "markState", objectSchemaInfo);
             this.markTypeIndex = addColumnDetails("markType", "markType", objectSchemaInfo);
             this.markDateIndex = addColumnDetails("markDate", "markDate", objectSchemaInfo);
             this.millsIndex = addColumnDetails("mills", "mills", objectSchemaInfo);
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override

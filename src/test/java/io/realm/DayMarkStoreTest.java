@@ -39,33 +39,33 @@ public class DayMarkStoreTest {
     @Test
     public void filtersOnEveryFieldTypeAndSortsBothWays() {
         RealmQuery<DayMark> query = realm.where(DayMark.class);
-        query.a("markDate", "周一/2024/03/04");
-        query.a("markType", Integer.valueOf(0));
-        query.a("mills", Sort.DESCENDING);
-        assertEquals("多云", query.b().getMarkState());
+        query.equalTo("markDate", "周一/2024/03/04");
+        query.equalTo("markType", Integer.valueOf(0));
+        query.sort("mills", Sort.DESCENDING);
+        assertEquals("多云", query.findFirst().getMarkState());
 
         RealmQuery<DayMark> none = realm.where(DayMark.class);
-        none.a("mills", Long.valueOf(7));
-        assertNull(none.b());
+        none.equalTo("mills", Long.valueOf(7));
+        assertNull(none.findFirst());
 
         List<String> ascending = new ArrayList<>();
-        for (DayMark mark : realm.where(DayMark.class).a().sort("mills", Sort.ASCENDING)) ascending.add(mark.getMarkState());
+        for (DayMark mark : realm.where(DayMark.class).findAll().sort("mills", Sort.ASCENDING)) ascending.add(mark.getMarkState());
         assertEquals(List.of("晴天", "雪天", "多云", "开心"), ascending);
     }
 
     @Test
     public void deletesOneAndAllFoundAndTheDeletesLast() {
         RealmQuery<DayMark> sunny = realm.where(DayMark.class);
-        sunny.a("markState", "晴天");
+        sunny.equalTo("markState", "晴天");
         RealmQuery<DayMark> three = realm.where(DayMark.class);
-        three.a("mills", Long.valueOf(3));
+        three.equalTo("mills", Long.valueOf(3));
         realm.beginTransaction();
-        sunny.b().deleteFromRealm();
-        three.a().deleteAllFromRealm();
+        sunny.findFirst().deleteFromRealm();
+        three.findAll().deleteAllFromRealm();
         realm.commitTransaction();
 
         Realm.init(context);
-        RealmResults<DayMark> left = Realm.getDefaultInstance().where(DayMark.class).a();
+        RealmResults<DayMark> left = Realm.getDefaultInstance().where(DayMark.class).findAll();
         assertEquals(1, left.size());
         assertEquals("雪天", left.get(0).getMarkState());
     }
@@ -76,6 +76,6 @@ public class DayMarkStoreTest {
         realm.copyToRealm(new DayMark("大雨", 0, "周三/2024/03/06", 9L));
 
         Realm.init(context);
-        assertEquals(4, Realm.getDefaultInstance().where(DayMark.class).a().size());
+        assertEquals(4, Realm.getDefaultInstance().where(DayMark.class).findAll().size());
     }
 }

@@ -12,16 +12,16 @@ public class OsObjectBuilder {
     public OsObjectBuilder(Table table, long maxColumnIndex, Set<ImportFlag> flags) {
     }
 
-    public void a(long column, String value) {
+    public void addString(long column, String value) {
     }
 
-    public void a(long column, Integer value) {
+    public void addInteger(long column, Integer value) {
     }
 
-    public void a(long column, Long value) {
+    public void addInteger(long column, Long value) {
     }
 
-    public Row a() {
+    public Row createNewObject() {
         return null;
     }
 }

@@ -99,11 +99,11 @@ public class LunarCalendarActivity extends BaseActivity {
         //查询数据库中的DayMark表，根据markDate查找该日期的标记数据
         RealmQuery<DayMark> realmQuery_weather = realm.where(DayMark.class);
 
-        realmQuery_weather.a("markDate", markDate);
+        realmQuery_weather.equalTo("markDate", markDate);
         // Records with type 0 are shown in the weather slot.
-        realmQuery_weather.a("markType", 0);
-        realmQuery_weather.a("mills", Sort.DESCENDING);
-        DayMark dayMark_weather = realmQuery_weather.b();
+        realmQuery_weather.equalTo("markType", 0);
+        realmQuery_weather.sort("mills", Sort.DESCENDING);
+        DayMark dayMark_weather = realmQuery_weather.findFirst();
         // Marks are optional. The scroll row appears when either mark exists and keeps its layout
         // visibility when neither does.
         if(dayMark_weather != null){
@@ -113,11 +113,11 @@ public class LunarCalendarActivity extends BaseActivity {
         }
 
         RealmQuery<DayMark> realmQuery_emotion = realm.where(DayMark.class);
-        realmQuery_emotion.a("markDate", markDate);
+        realmQuery_emotion.equalTo("markDate", markDate);
         // Records with type 1 are shown in the emotion slot.
-        realmQuery_emotion.a("markType", 1);
-        realmQuery_emotion.a("mills", Sort.DESCENDING);
-        DayMark dayMark_emotion = realmQuery_emotion.b();
+        realmQuery_emotion.equalTo("markType", 1);
+        realmQuery_emotion.sort("mills", Sort.DESCENDING);
+        DayMark dayMark_emotion = realmQuery_emotion.findFirst();
         if(dayMark_emotion != null){
             hsl_mark.setVisibility(View.VISIBLE);
             cl_emotion_mark.setVisibility(View.VISIBLE);

@@ -199,7 +199,7 @@ public class CountdownTest {
     @Test
     public void theCountdownStaysOnTheFirstEventOnceAllHavePassed() {
         tab.realm.beginTransaction();
-        tab.realm.where(CountDownEvent.class).a().deleteAllFromRealm();
+        tab.realm.where(CountDownEvent.class).findAll().deleteAllFromRealm();
         tab.realm.commitTransaction();
         CountDownEvent.saveEventToDB(tab.realm, "开学", TimeUtils.string2Millis("2020年2月1日", "yyyy年M月d日"), "2020年2月1日", "", false, "", false);
         CountDownEvent.saveEventToDB(tab.realm, "毕业", TimeUtils.string2Millis("2020年6月1日", "yyyy年M月d日"), "2020年6月1日", "", false, "", false);

@@ -146,7 +146,7 @@ public class MemoTabTest {
         assertTrue(add.isFinishing());
 
         // The marks carry the date string the home tab queries.
-        List<DayMark> marks = Realm.getDefaultInstance().where(DayMark.class).a("markDate", "周六/2030/06/15").a();
+        List<DayMark> marks = Realm.getDefaultInstance().where(DayMark.class).equalTo("markDate", "周六/2030/06/15").findAll();
         assertEquals(2, marks.size());
 
         reopenTab();
@@ -174,7 +174,7 @@ public class MemoTabTest {
         tap(add.tv_memo_save);
         assertEquals("还未填写事件哦～", toastText());
         assertFalse(add.isFinishing());
-        assertEquals(0, Realm.getDefaultInstance().where(MemoBean.class).a().size());
+        assertEquals(0, Realm.getDefaultInstance().where(MemoBean.class).findAll().size());
     }
 
     @Test
@@ -203,9 +203,9 @@ public class MemoTabTest {
         assertNull(main.get().findViewById(R.id.tv_delete));
         assertEquals(2, tab.rv_memo.getAdapter().getItemCount());
         assertEquals("2020-01-02", text(row(0), R.id.tv_title));
-        assertNull(Realm.getDefaultInstance().where(MemoBean.class).a("mills", 1000L).b());
-        assertEquals(0, Realm.getDefaultInstance().where(DayMark.class).a("mills", 1000L).a().size());
-        assertEquals(2, Realm.getDefaultInstance().where(DayMark.class).a("mills", 2000L).a().size());
+        assertNull(Realm.getDefaultInstance().where(MemoBean.class).equalTo("mills", 1000L).findFirst());
+        assertEquals(0, Realm.getDefaultInstance().where(DayMark.class).equalTo("mills", 1000L).findAll().size());
+        assertEquals(2, Realm.getDefaultInstance().where(DayMark.class).equalTo("mills", 2000L).findAll().size());
     }
 
     @Test

@@ -91,7 +91,7 @@ public class CountDownEvent extends RealmObject implements com_vr9_cv62_tvl_bean
     public static List<CountDownEvent> getAllData(Realm realm) {
         // The string must match the dateTime field name. A null or empty result gives an empty
         // list, never null.
-        RealmResults<CountDownEvent> results = realm.where(CountDownEvent.class).a().sort("dateTime", Sort.ASCENDING);
+        RealmResults<CountDownEvent> results = realm.where(CountDownEvent.class).findAll().sort("dateTime", Sort.ASCENDING);
         List<CountDownEvent> resultList = new ArrayList<>();
         List<CountDownEvent> lastList = new ArrayList<>();
         if (results != null && results.size() != 0) {

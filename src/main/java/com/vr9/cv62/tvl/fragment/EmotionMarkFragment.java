@@ -74,12 +74,12 @@ public class EmotionMarkFragment extends BaseFragment {
         RealmQuery<DayMark> query = realm.where(DayMark.class);
         // HomeFragment.currentDate is set only in HomeFragment.onResume, so this query depends on
         // that having run first.
-        query.a("markDate", HomeFragment.currentDate);
+        query.equalTo("markDate", HomeFragment.currentDate);
         // markType 1 is the emotion type, the same value HomeFragment.queryDayMark(1) uses for the
         // emotion tab.
-        query.a("markType", Integer.valueOf(1));
-        query.a("mills", Sort.DESCENDING);
-        emotionMark = query.b();
+        query.equalTo("markType", 1);
+        query.sort("mills", Sort.DESCENDING);
+        emotionMark = query.findFirst();
         LogUtil.log("EmotionMarkFragmentTAG", emotionMark == null ? "emotionDayMark == null" : "emotionDayMark != null");
         // With no mark, the views keep what they showed before; nothing is cleared.
         if (emotionMark != null) {

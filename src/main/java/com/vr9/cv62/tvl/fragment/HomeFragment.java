@@ -117,10 +117,10 @@ public class HomeFragment extends BaseFragment {
      */
     public final DayMark queryDayMark(int type) {
         RealmQuery<DayMark> query = realm.where(DayMark.class);
-        query.a("markDate", currentDate);
-        query.a("markType", Integer.valueOf(type));
-        query.a("mills", Sort.DESCENDING);
-        return query.b();
+        query.equalTo("markDate", currentDate);
+        query.equalTo("markType", type);
+        query.sort("mills", Sort.DESCENDING);
+        return query.findFirst();
     }
 
     @OnClick({R.id.cl_calendar, R.id.cl_weather, R.id.cl_emotion})

@@ -81,8 +81,8 @@ public class TabTwoFragment extends BaseFragment {
 
 
         RealmQuery<MemoBean> query = realm.where(MemoBean.class);
-        query.a("mills", Sort.ASCENDING);
-        memos = query.a();
+        query.sort("mills", Sort.ASCENDING);
+        memos = query.findAll();
         List<MemoBean> beans = new ArrayList<>();
         List<MemoBean> listB = new ArrayList<>();
         // The query sorts by mills ascending, and the split keeps that order inside each group.
@@ -142,8 +142,8 @@ public class TabTwoFragment extends BaseFragment {
         if (!dataLoaded) return;
 
         RealmQuery<MemoBean> query = realm.where(MemoBean.class);
-        query.a("mills", Sort.ASCENDING);
-        memos = query.a();
+        query.sort("mills", Sort.ASCENDING);
+        memos = query.findAll();
         List<MemoBean> beans = new ArrayList<>();
         List<MemoBean> listB = new ArrayList<>();
         if (memos != null) {
@@ -183,16 +183,16 @@ public class TabTwoFragment extends BaseFragment {
                     // and 1 to the emotion icon and text. A null result leaves those views at
                     // their layout defaults.
                     RealmQuery<DayMark> query = realm.where(DayMark.class);
-                    query.a("mills", bean.getMills());
-                    query.a("markType", 0);
-                    DayMark dayMark_weather = query.b();
+                    query.equalTo("mills", bean.getMills());
+                    query.equalTo("markType", 0);
+                    DayMark dayMark_weather = query.findFirst();
                     if (dayMark_weather != null) {
                         WeatherIcons.setWeatherDisplay(dayMark_weather.getMarkState(), null, tv_weather);
                     }
                     RealmQuery<DayMark> queryB = realm.where(DayMark.class);
-                    queryB.a("mills", bean.getMills());
-                    queryB.a("markType", 1);
-                    DayMark dayMark_emotion = queryB.b();
+                    queryB.equalTo("mills", bean.getMills());
+                    queryB.equalTo("markType", 1);
+                    DayMark dayMark_emotion = queryB.findFirst();
                     if (dayMark_emotion != null) {
                         WeatherIcons.setWeatherDisplay(dayMark_emotion.getMarkState(), iv_emotion_state, tv_emotion);
                     }
@@ -207,12 +207,12 @@ public class TabTwoFragment extends BaseFragment {
                     // Removes the memo and every DayMark sharing its mills, each inside its own
                     // realm.beginTransaction()/realm.commitTransaction() pair. A null result is skipped.
                     RealmQuery<MemoBean> query = realm.where(MemoBean.class);
-                    query.a("mills",bean.getMills());
-                    MemoBean memoBean = query.b();
+                    query.equalTo("mills",bean.getMills());
+                    MemoBean memoBean = query.findFirst();
                     // 取出所有 mills 一样的
                     RealmQuery<DayMark> queryB = realm.where(DayMark.class);
-                    queryB.a("mills", bean.getMills());
-                    RealmResults results = queryB.a();
+                    queryB.equalTo("mills", bean.getMills());
+                    RealmResults results = queryB.findAll();
 
                     if (memoBean != null){
                         realm.beginTransaction();

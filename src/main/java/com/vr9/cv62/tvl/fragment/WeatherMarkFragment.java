@@ -72,10 +72,10 @@ public class WeatherMarkFragment extends BaseFragment {
      */
     public final void loadWeatherMark() {
         RealmQuery<DayMark> query = realm.where(DayMark.class);
-        query.a("markDate", HomeFragment.currentDate);
-        query.a("markType", Integer.valueOf(0));
-        query.a("mills", Sort.DESCENDING);
-        weatherDayMark = query.b();
+        query.equalTo("markDate", HomeFragment.currentDate);
+        query.equalTo("markType", 0);
+        query.sort("mills", Sort.DESCENDING);
+        weatherDayMark = query.findFirst();
         LogUtil.log("WeatherMarkFragmentTAG", weatherDayMark == null ? "weatherDayMark == null" : "weatherDayMark != null");
         // With no match the views are left untouched, so a reload can keep showing the previous
         // mark.

@@ -140,7 +140,7 @@ public class MoodCalendarMonthView extends MonthView {
         if (realm == null || realm.isClosed()) realm = Realm.getDefaultInstance();
         RealmResults<DayMark> result = realm
                 .where(DayMark.class)
-                .a();
+                .findAll();
         List<String> icMarkeds = new ArrayList<>();
 
         // marked dates in the form year.month.day
