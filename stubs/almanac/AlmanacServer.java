@@ -44,7 +44,13 @@ public class AlmanacServer {
     /** Yi and ji turn with the day's earthly branch (1970-01-01 was a 巳 day, branch 5). */
     public static String page(int year, int month, int day) {
         int branch = (int) Math.floorMod(LocalDate.of(year, month, day).toEpochDay() + 5, 12L);
-        String[] lunar = new LunarCalendar().getLunarDetails(year, month, day);
+        // Its own day count: the app's parser is one shared instance, and this runs on the server's thread.
+        String[] lunar = new LunarCalendar() {
+            @Override
+            public int daysBetween(int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
+                return (int) (LocalDate.of(endYear, endMonth, endDay).toEpochDay() - LocalDate.of(startYear, startMonth, startDay).toEpochDay());
+            }
+        }.getLunarDetails(year, month, day);
         return "<html><body><div class=\"suitable_con huanglisuoyi\">" + ACTIVITIES[branch] + " " + ACTIVITIES[(branch + 4) % 12]
                 + " " + ACTIVITIES[(branch + 8) % 12] + "</div><div class=\"suitable_con huanglisuoji\">" + ACTIVITIES[(branch + 2) % 12]
                 + " " + ACTIVITIES[(branch + 6) % 12] + "</div><div class=\"kalendar_foot_global\">农历" + lunar[0] + lunar[1]
