@@ -140,20 +140,20 @@ public class LunarCalendar {
         for (int i = 0; i < fixedFestivals.length; i++) {
             // Each entry is "MMDD name". Lunar festivals are checked first, so they win over a
             // solar festival or a solar term on the same day.
-            String da = fixedFestivals[i].split(" ")[0];
-            String m = fixedFestivals[i].split(" ")[1];
+            String entryDate = fixedFestivals[i].split(" ")[0];
+            String entryName = fixedFestivals[i].split(" ")[1];
             String mon = lMonth + ""; // 月份
-            String ri = lDay + "";
+            String dayText = lDay + "";
             if (lMonth < 10) {
                 mon = "0" + lMonth;
             }
             if (lDay < 10) {
-                ri = "0" + lDay; // 日期
+                dayText = "0" + lDay; // 日期
             }
             // Zero-padded to match the table; for example, lunar month 1, day 5 becomes "0105".
-            String dab = mon + ri;
-            if (da.trim().equals(dab.trim())) {
-                return m; // 返回节日
+            String monthDay = mon + dayText;
+            if (entryDate.trim().equals(monthDay.trim())) {
+                return entryName; // 返回节日
             }
         }
 
@@ -175,19 +175,19 @@ public class LunarCalendar {
             if (i == 22 && year < 1976)
                 continue;
             // Same "MMDD name" format, but compared against the Gregorian month and day.
-            String da = solarFestivals[i].split(" ")[0];
-            String m = solarFestivals[i].split(" ")[1];
+            String entryDate = solarFestivals[i].split(" ")[0];
+            String entryName = solarFestivals[i].split(" ")[1];
             String mon = month + "";
-            String ri = day + "";
+            String dayText = day + "";
             if (month < 10) {
                 mon = "0" + month;
             }
             if (day < 10) {
-                ri = "0" + day;
+                dayText = "0" + day;
             }
-            String dab = mon + ri;
-            if (da.trim().equals(dab.trim())) {
-                return m; // 返回节日
+            String monthDay = mon + dayText;
+            if (entryDate.trim().equals(monthDay.trim())) {
+                return entryName; // 返回节日
             }
         }
 
@@ -496,12 +496,12 @@ public class LunarCalendar {
         Calendar c1 = Calendar.getInstance(); // 创建日历实例
 
         c1.set(1900, 0, 6, 2, 5, 0); // 设置基准日期1900年1月6日
-        long temp1 = c1.getTime().getTime(); // 获取基准日期时间戳
+        long baseMillis = c1.getTime().getTime(); // 获取基准日期时间戳
 
         // Each year adds 31556925974.7 ms, and the day is read in the default time zone. For
         // example, term 2 adds 42467 minutes, about 29.5 days, to Jan 6 02:05, which lands in
         // early February.
-        c1.setTime(new Date((long) (31556925974.7 * (year - 1900) + solorTermInfo[term] * 60000L + temp1)));
+        c1.setTime(new Date((long) (31556925974.7 * (year - 1900) + solorTermInfo[term] * 60000L + baseMillis)));
         // 计算并设置新的日期
 
         return c1.get(Calendar.DATE); // 返回节气所在的日

@@ -232,11 +232,11 @@ public class LunarDatePickerDialog {
 
         monthPicker.setData(monthList);
 
-        boolean bf = true;
+        boolean notInList = true;
 
         for (int j = 0; j < monthList.size(); j++) {
             if (monthText.equals(monthList.get(j))) {
-                bf = false;
+                notInList = false;
                 monthPicker.setSelectedItemPosition(j);
                 break;
             }
@@ -244,7 +244,7 @@ public class LunarDatePickerDialog {
 
         // monthText is missing from the new list, for example "闰四月" in a year without that leap
         // month. A position is then derived from selectedMonth instead.
-        if (bf) {
+        if (notInList) {
             if (selectedYear == lunarYear) {
                 if ((isLead ? selectedMonth - 1 : selectedMonth) >= lunarMonth) {
                     for (int k = 0; k < monthList.size(); k++) {
@@ -454,16 +454,16 @@ public class LunarDatePickerDialog {
         monthPicker.setData(monthList);
 
 
-        boolean bf = true;
+        boolean notInList = true;
 
         for (int j = 0; j < monthList.size(); j++) {
             if (monthList.get(j).equals(monthText)) {
-                bf = false;
+                notInList = false;
                 monthPicker.setSelectedItemPosition(j);
                 break;
             }
         }
-        if (bf) {
+        if (notInList) {
             // This is the month of the first entry. A list starting at month 9 has 4 entries, and
             // 13 - 4 = 9. A full list gives 1.
             selectedMonth = 13 - monthList.size();
@@ -1152,12 +1152,12 @@ public class LunarDatePickerDialog {
 
         dayPicker.setData(dayList);
 
-        boolean bf = true;
+        boolean notInList = true;
 
         if (dayList != null && dayList.size() != 0) {
             for (int j = 0; j < dayList.size(); j++) {
                 if (dayList.get(j).equals(selectedDay + "日")) {
-                    bf = false;
+                    notInList = false;
                     dayText = dayList.get(j);
                     dayIndex = j;
                     dayPicker.setSelectedItemPosition(j);
@@ -1168,7 +1168,7 @@ public class LunarDatePickerDialog {
 
         // selectedDay is not in the new list, for example a day before currentDay, or day 31 in a
         // shorter month.
-        if (bf) {
+        if (notInList) {
             if (yearText.equals(currentYear + "年") && monthText.equals(currentMonth + "月")) {
                 if (selectedDay > days) {
                     selectedDay = days;

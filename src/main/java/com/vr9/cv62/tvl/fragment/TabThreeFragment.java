@@ -212,23 +212,23 @@ public class TabThreeFragment extends BaseFragment {
 
         // The two sample events are the next New Year's Day and the day after. The strings are
         // parsed with the pattern that matches them.
-        String eventCustom = calendar.get(Calendar.YEAR) + 1 + "年1月1日";
-        String eventCustom2 = calendar.get(Calendar.YEAR) + 1 + "年1月2日";
-        long A = TimeUtils.string2Date(eventCustom, "yyyy年M月d日").getTime();
-        long B = TimeUtils.string2Date(eventCustom2, "yyyy年M月d日").getTime();
+        String newYearDate = calendar.get(Calendar.YEAR) + 1 + "年1月1日";
+        String secondEventDate = calendar.get(Calendar.YEAR) + 1 + "年1月2日";
+        long newYearTime = TimeUtils.string2Date(newYearDate, "yyyy年M月d日").getTime();
+        long secondEventTime = TimeUtils.string2Date(secondEventDate, "yyyy年M月d日").getTime();
 
         // 首次添加
         boolean is_first_into_event = PreferenceUtil.getBoolean("is_first_into_event", true);
         // The sample events are saved only once, guarded by a stored flag.
         if (is_first_into_event) {
             PreferenceUtil.put("is_first_into_event", false);
-            CountDownEvent.saveEventToDB(realm, "元旦", A, eventCustom, "", false, "", false);
+            CountDownEvent.saveEventToDB(realm, "元旦", newYearTime, newYearDate, "", false, "", false);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            CountDownEvent.saveEventToDB(realm, "长按可删除事件", B, eventCustom2, "", false, "", false);
+            CountDownEvent.saveEventToDB(realm, "长按可删除事件", secondEventTime, secondEventDate, "", false, "", false);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
