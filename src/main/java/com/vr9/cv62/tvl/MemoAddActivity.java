@@ -211,7 +211,7 @@ public class MemoAddActivity extends BaseActivity {
                             // must match the parse pattern below; changing either label format
                             // breaks the parse.
                             String dateStr = tv_memo_date.getText().toString() + "-" + tv_memo_time.getText().toString();
-                            Date currentDate1 = TimeUtils.string2Date(dateStr, "yyyy-MM-dd-HH:mm");
+                            Date pickedDate = TimeUtils.string2Date(dateStr, "yyyy-MM-dd-HH:mm");
                             // One timestamp links the memo and both DayMark rows, so they can be
                             // found together by this key.
                             long days_key = System.currentTimeMillis();
@@ -220,20 +220,20 @@ public class MemoAddActivity extends BaseActivity {
                                     et_memo_content.getText().toString(),
                                     days_key);
 
-                            Calendar calendar1 = Calendar.getInstance();
-                            calendar1.setTime(currentDate1);
+                            Calendar pickedCalendar = Calendar.getInstance();
+                            pickedCalendar.setTime(pickedDate);
                             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday).
-                            int weekday = calendar1.get(Calendar.DAY_OF_WEEK);
+                            int weekday = pickedCalendar.get(Calendar.DAY_OF_WEEK);
                             // Locale.US keeps the digits ASCII whatever the device language,
                             // giving "weekday/yyyy/MM/dd".
-                            String dateStr2 = WeatherIcons.getChineseWeekday(weekday) + "/" + new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(currentDate1);
-                            LogUtil.log("MemoAddActivityLog", "dateStr: " + dateStr2);
+                            String markDate = WeatherIcons.getChineseWeekday(weekday) + "/" + new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(pickedDate);
+                            LogUtil.log("MemoAddActivityLog", "dateStr: " + markDate);
 
                             // dayMark 用于记录哪些天备忘录中有记录
-                            DayMark dayMarkWeather = new DayMark(weather, 0, dateStr2, days_key);
+                            DayMark dayMarkWeather = new DayMark(weather, 0, markDate, days_key);
                             // The second argument tells the rows apart: 0 for the weather mark, 1
                             // for the emotion mark.
-                            DayMark dayMarkEmotion = new DayMark(emotion, 1, dateStr2, days_key);
+                            DayMark dayMarkEmotion = new DayMark(emotion, 1, markDate, days_key);
 
                             // 事务处理
                             database.beginTransaction();
