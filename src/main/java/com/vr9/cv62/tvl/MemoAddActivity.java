@@ -27,7 +27,8 @@ import app.util2.LogUtil;
 import app.util2.WeatherIcons;
 
 import g.a.a.a;
-import g.c.a.f.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import h.b.o_2;
 
@@ -115,7 +116,7 @@ public class MemoAddActivity extends BaseActivity {
     public String emotion;
 
     // 日期选择器
-    public b datePicker;
+    public TimePickerView datePicker;
     // 从日期选择器选择的日期
     public Date selectedDate = new Date();
 
@@ -188,7 +189,7 @@ public class MemoAddActivity extends BaseActivity {
                 KeyboardUtils.hideSoftInput(this);
                 // Safe to call here because showDatePicker always assigns datePicker before
                 // returning.
-                datePicker.l();
+                datePicker.show();
                 break;
 
             // 选择事件发生时间
@@ -294,22 +295,22 @@ public class MemoAddActivity extends BaseActivity {
         endDate2.set(2030, 11, 30);
 
         // Builder 用于创建日期选择器
-        g.c.a.b.a builder = new g.c.a.b.a(this, (date, v) -> {
+        TimePickerBuilder builder = new TimePickerBuilder(this, (date, v) -> {
             // Only the date label and selectedDate change here; the time label is kept.
             selectedDate = date;
             tv_memo_date.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
         });
         // 默认时间
-        builder.a(startDate);
+        builder.setDate(startDate);
         // 时间范围
-        builder.a(endDate, endDate2);
+        builder.setRangDate(endDate, endDate2);
         //显示的数量
-        builder.a(20);
+        builder.setItemVisibleCount(20);
         //自定义样式
-        builder.a(R.layout.pickerview_memo_date, v -> {
+        builder.setLayoutRes(R.layout.pickerview_memo_date, v -> {
             ((TextView) v.findViewById(R.id.tvSure)).setOnClickListener(v1 -> {
-                datePicker.o();
-                datePicker.b();
+                datePicker.returnData();
+                datePicker.dismiss();
             });
 
             View viewTag = v.findViewById(R.id.viewTag);
@@ -320,11 +321,11 @@ public class MemoAddActivity extends BaseActivity {
             }
         });
         //设置滚轮显示的格式
-        builder.a(new boolean[]{true, true, true, false, false, false});
+        builder.setType(new boolean[]{true, true, true, false, false, false});
         // Only the first three of the six wheels are enabled.
-        builder.a(false);
-        builder.b(getResources().getColor(R.color.color_a2a5ab_100));
-        builder.a(3F);
-        datePicker = builder.a();
+        builder.isCyclic(false);
+        builder.setTextColorCenter(getResources().getColor(R.color.color_a2a5ab_100));
+        builder.setLineSpacingMultiplier(3F);
+        datePicker = builder.build();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Android-PickerView's TimePickerView: a dialog on the builder's layout whose "timepicker" row holds a
 // NumberPicker per chosen field; the picked date is kept inside the builder's range.
-package g.c.a.f;
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -8,21 +8,20 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.vr9.cv62.tvl.R;
 
 import java.util.Calendar;
 
-import g.c.a.b.a;
-
-public class b {
+public class TimePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
-    private final a builder;
+    private final TimePickerBuilder builder;
     private final Calendar picked;
     private final NumberPicker[] pickers = new NumberPicker[FIELDS.length];
     private final Dialog dialog;
 
-    public b(a builder) {
+    public TimePickerView(TimePickerBuilder builder) {
         this.builder = builder;
         picked = (Calendar) builder.date.clone();
         keepInRange();
@@ -51,15 +50,15 @@ public class b {
         if (picked.after(builder.endDate)) picked.setTime(builder.endDate.getTime());
     }
 
-    public void l() {
+    public void show() {
         dialog.show();
     }
 
     /**
-     * returnData: the date the pickers show (a day past the month's end gives its last day, a date outside the
+     * The date the pickers show (a day past the month's end gives its last day, a date outside the
      * range the nearest end) goes to the listener.
      */
-    public void o() {
+    public void returnData() {
         int day = picked.get(Calendar.DAY_OF_MONTH);
         picked.set(Calendar.DAY_OF_MONTH, 1);
         for (int i = 0; i < FIELDS.length; i++) {
@@ -72,7 +71,7 @@ public class b {
         builder.timeSelectListener.onTimeSelect(picked.getTime(), null);
     }
 
-    public void b() {
+    public void dismiss() {
         dialog.dismiss();
     }
 }

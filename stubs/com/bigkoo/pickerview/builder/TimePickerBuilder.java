@@ -1,23 +1,15 @@
 // Stand-in for Android-PickerView's TimePickerBuilder: collects the options of a date picker and builds it.
-package g.c.a.b;
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
-import android.view.View;
+
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
-import java.util.Date;
 
-import g.c.a.f.b;
-
-public class a {
-    public interface OnTimeSelectListener {
-        void onTimeSelect(Date date, View v);
-    }
-
-    public interface CustomListener {
-        void customLayout(View v);
-    }
-
+public class TimePickerBuilder {
     public final Context context;
     public final OnTimeSelectListener timeSelectListener;
     public Calendar date = Calendar.getInstance();
@@ -29,55 +21,55 @@ public class a {
     public boolean cyclic;
     public Integer textColor;
 
-    public a(Context context, OnTimeSelectListener listener) {
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
         this.timeSelectListener = listener;
     }
 
-    public a a(Calendar date) {
+    public TimePickerBuilder setDate(Calendar date) {
         this.date = date;
         return this;
     }
 
-    public a a(Calendar startDate, Calendar endDate) {
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
         this.startDate = startDate;
         this.endDate = endDate;
         return this;
     }
 
     // Visible item count: a NumberPicker always shows three.
-    public a a(int itemsVisibleCount) {
+    public TimePickerBuilder setItemVisibleCount(int itemsVisibleCount) {
         return this;
     }
 
-    public a a(int layoutRes, CustomListener customListener) {
+    public TimePickerBuilder setLayoutRes(int layoutRes, CustomListener customListener) {
         this.layoutRes = layoutRes;
         this.customListener = customListener;
         return this;
     }
 
     // Which of year, month, day, hour, minute, second get a picker.
-    public a a(boolean[] type) {
+    public TimePickerBuilder setType(boolean[] type) {
         this.type = type;
         return this;
     }
 
-    public a a(boolean cyclic) {
+    public TimePickerBuilder isCyclic(boolean cyclic) {
         this.cyclic = cyclic;
         return this;
     }
 
-    public a b(int textColor) {
+    public TimePickerBuilder setTextColorCenter(int textColor) {
         this.textColor = textColor;
         return this;
     }
 
     // Line spacing: a NumberPicker keeps its own.
-    public a a(float lineSpacingMultiplier) {
+    public TimePickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
         return this;
     }
 
-    public b a() {
-        return new b(this);
+    public TimePickerView build() {
+        return new TimePickerView(this);
     }
 }
