@@ -26,7 +26,7 @@ import com.vr9.cv62.tvl.bean.MemoBean;
 import app.util2.LogUtil;
 import app.util2.WeatherIcons;
 
-import g.a.a.a;
+import com.aitangba.pickdatetime.DatePickDialog;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -272,14 +272,14 @@ public class MemoAddActivity extends BaseActivity {
      */
     public final void showTimePicker(int... fromHour) {
         // fromHour is passed to the builder unchanged as its wheel types: 8 is the hour wheel, 16 the minute wheel.
-        final a.d_2 builder = new a.d_2();
+        final DatePickDialog.Builder builder = new DatePickDialog.Builder();
         // 设置时分的范围
-        builder.a(fromHour);
+        builder.setTypes(fromHour);
         // 设置时分的默认值
-        builder.a(selectedDate);
+        builder.setCurrentDate(selectedDate);
         // 监听
-        builder.a(date -> tv_memo_time.setText(TimeUtils.date2String(date, "HH:mm")));
-        builder.a(this);
+        builder.setOnSureListener(date -> tv_memo_time.setText(TimeUtils.date2String(date, "HH:mm")));
+        builder.show(this);
     }
 
     /**

@@ -1,6 +1,6 @@
 // Stand-in for the pickdatetime library's DatePickDialog: a dialog with a NumberPicker per asked type (8 hour,
 // 16 minute) that hands the picked Date to its sure listener.
-package g.a.a;
+package com.aitangba.pickdatetime;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -11,12 +11,8 @@ import android.widget.NumberPicker;
 import java.util.Calendar;
 import java.util.Date;
 
-public class a extends AlertDialog {
-    public interface OnSureListener {
-        void onSure(Date date);
-    }
-
-    public a(Context context, d_2 builder) {
+public class DatePickDialog extends AlertDialog {
+    public DatePickDialog(Context context, Builder builder) {
         super(context);
         Calendar picked = Calendar.getInstance();
         picked.setTime(builder.currentDate);
@@ -41,28 +37,28 @@ public class a extends AlertDialog {
         setButton(BUTTON_NEGATIVE, "取消", (dialog, which) -> { });
     }
 
-    public static class d_2 {
+    public static class Builder {
         public int[] types;
         public Date currentDate;
         public OnSureListener onSureListener;
 
-        public d_2 a(int... types) {
+        public Builder setTypes(int... types) {
             this.types = types;
             return this;
         }
 
-        public d_2 a(Date currentDate) {
+        public Builder setCurrentDate(Date currentDate) {
             this.currentDate = currentDate;
             return this;
         }
 
-        public d_2 a(OnSureListener onSureListener) {
+        public Builder setOnSureListener(OnSureListener onSureListener) {
             this.onSureListener = onSureListener;
             return this;
         }
 
-        public void a(Context context) {
-            new a(context, this).show();
+        public void show(Context context) {
+            new DatePickDialog(context, this).show();
         }
     }
 }
