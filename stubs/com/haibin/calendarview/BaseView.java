@@ -10,14 +10,14 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.calendar.d_2;
+import app.calendar.CalendarViewDelegate;
 import app.calendar.model.CalendarDay;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseView extends View {
-    public d_2 a;
+    public CalendarViewDelegate a;
     public Paint c = paint(0xFFE1E1E1, 16);
     public Paint d = paint(0xFF999999, 10);
     public Paint e = paint(0xFFFFFFFF, 10);

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 
 import com.vr9.cv62.tvl.R;
 
-import app.calendar.d_2;
+import app.calendar.CalendarViewDelegate;
 import app.calendar.model.CalendarDay;
 
 import java.util.Calendar;
 import java.util.List;
 
 public class CalendarView extends LinearLayout {
-    public final d_2 delegate = new d_2();
+    public final CalendarViewDelegate delegate = new CalendarViewDelegate();
     public final MonthView monthView;
     public final WeekView weekView;
     public int year;

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
 
-import app.calendar.d_2;
+import app.calendar.CalendarViewDelegate;
 import app.calendar.model.CalendarDay;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class YearView extends View {
-    public d_2 delegate;
+    public CalendarViewDelegate delegate;
     public List<CalendarDay> items = new ArrayList<>();
     public int itemWidth;
     public int itemHeight;
@@ -21,18 +21,18 @@ public abstract class YearView extends View {
         super(context);
     }
 
-    public void setup(d_2 delegate) {
+    public void setup(CalendarViewDelegate delegate) {
         this.delegate = delegate;
     }
 
     /** Shows the given month. */
-    public void a(int year, int month) {
+    public void init(int year, int month) {
         items = CalendarDay.ofMonth(year, month);
         invalidate();
     }
 
     /** Sizes the cells to fill width by height. */
-    public void b(int width, int height) {
+    public void measureSize(int width, int height) {
         itemWidth = width / 7;
         itemHeight = height / 6;
     }

@@ -14,18 +14,18 @@ import com.haibin.calendarview.YearView;
  * Every bind pushes the current year and month into the year view, so all pages share the values
  * last set here.
  */
-public final class YearPagerAdapter extends a<g_2> {
+public final class YearPagerAdapter extends BaseRecyclerAdapter<Month> {
 
     public int year;
     public int month;
-    public d_2 mConfig;
+    public CalendarViewDelegate mConfig;
 
     public final void setYearMonth(int year, int month) {
         this.year = year;
         this.month = month;
     }
 
-    public final void setConfig(d_2 config) {
+    public final void setConfig(CalendarViewDelegate config) {
         this.mConfig = config;
     }
 
@@ -34,19 +34,19 @@ public final class YearPagerAdapter extends a<g_2> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
         View yearView;
-        // An empty V() selects the built-in view. Anything else is built from U(), which needs a
-        // public constructor taking only a Context.
-        if (TextUtils.isEmpty(mConfig.V())) {
-            yearView = new DefaultYearView(d);
+        // An empty getYearViewClassPath() selects the built-in view. Anything else is built from
+        // getYearViewClass(), which needs a public constructor taking only a Context.
+        if (TextUtils.isEmpty(mConfig.getYearViewClassPath())) {
+            yearView = new DefaultYearView(mContext);
         }else{
             // 通过反射创建自定义的年视图，失败时退回默认视图
             try {
-                yearView = (YearView) mConfig.U().getConstructor(Context.class).newInstance(d);
+                yearView = (YearView) mConfig.getYearViewClass().getConstructor(Context.class).newInstance(mContext);
             } catch (Exception e) {
                 e.printStackTrace();
-                yearView = new DefaultYearView(d);
+                yearView = new DefaultYearView(mContext);
             }
         }
         // -1 is MATCH_PARENT, so each year view fills its page in both directions.
@@ -55,15 +55,15 @@ public final class YearPagerAdapter extends a<g_2> {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, g_2 info, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Month info, int position) {
         YearView yearView = ((YearViewHolder) holder).yearView;
-        yearView.a(info.c(), info.b());
-        yearView.b(year, month);
+        yearView.init(info.getYear(), info.getMonth());
+        yearView.measureSize(year, month);
     }
 
     public static class YearViewHolder extends RecyclerView.ViewHolder {
         public YearView yearView;
-        public YearViewHolder(View view, d_2 config) {
+        public YearViewHolder(View view, CalendarViewDelegate config) {
             super(view);
             // The cast holds because the create method only passes YearView instances. setup runs
             // once per holder, not on each bind.

@@ -39,9 +39,9 @@ public class CalendarPartsTest {
     @Test
     public void yearPagerBuildsTheConfiguredYearViewForEachMonth() {
         YearPagerAdapter adapter = new YearPagerAdapter(context);
-        d_2 config = new d_2();
+        CalendarViewDelegate config = new CalendarViewDelegate();
         adapter.setConfig(config);
-        adapter.addAll(Arrays.asList(new g_2(2024, 2), new g_2(2024, 3)));
+        adapter.addAll(Arrays.asList(new Month(2024, 2), new Month(2024, 3)));
         adapter.setYearMonth(700, 600);
         FrameLayout parent = new FrameLayout(context);
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);

@@ -1,20 +1,20 @@
 // Stand-in for the haibin CalendarView library's Month: one year and month
 package app.calendar;
 
-public class g_2 {
+public class Month {
     public int year;
     public int month;
 
-    public g_2(int year, int month) {
+    public Month(int year, int month) {
         this.year = year;
         this.month = month;
     }
 
-    public int c() {
+    public int getYear() {
         return year;
     }
 
-    public int b() {
+    public int getMonth() {
         return month;
     }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class a<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public Context d;
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context mContext;
     public List<T> items = new ArrayList<>();
 
-    public a(Context context) {
-        d = context;
+    public BaseRecyclerAdapter(Context context) {
+        mContext = context;
     }
 
     public void addAll(List<T> list) {
@@ -22,18 +22,18 @@ public abstract class a<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
-    public abstract RecyclerView.ViewHolder a(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType);
 
-    public abstract void a(RecyclerView.ViewHolder holder, T item, int position);
+    public abstract void onBindViewHolder(RecyclerView.ViewHolder holder, T item, int position);
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return a(parent, viewType);
+        return onCreateDefaultViewHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a(holder, items.get(position), position);
+        onBindViewHolder(holder, items.get(position), position);
     }
 
     @Override

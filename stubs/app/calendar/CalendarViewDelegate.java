@@ -3,15 +3,15 @@ package app.calendar;
 
 import app.calendar.model.CalendarDay;
 
-public class d_2 {
+public class CalendarViewDelegate {
     public Class<?> yearViewClass;
     public CalendarDay selected;
 
-    public String V() {
+    public String getYearViewClassPath() {
         return yearViewClass == null ? "" : yearViewClass.getName();
     }
 
-    public Class<?> U() {
+    public Class<?> getYearViewClass() {
         return yearViewClass;
     }
 }
