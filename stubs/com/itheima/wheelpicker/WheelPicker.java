@@ -17,7 +17,7 @@ public class WheelPicker extends ListView {
     public List data;
     public Typeface typeface;
     public int selectedItemPosition;
-    public a listener;
+    public OnItemSelectedListener listener;
 
     public WheelPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,7 +25,7 @@ public class WheelPicker extends ListView {
         setOnItemClickListener((parent, view, position, id) -> {
             setSelectedItemPosition(position);
             if (listener != null) {
-                listener.a(this, data.get(position), position);
+                listener.onItemSelected(this, data.get(position), position);
             }
         });
     }
@@ -60,11 +60,11 @@ public class WheelPicker extends ListView {
         setSelection(position);
     }
 
-    public void setOnItemSelectedListener(a listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 
-    public interface a {
-        void a(WheelPicker picker, Object data, int position);
+    public interface OnItemSelectedListener {
+        void onItemSelected(WheelPicker picker, Object data, int position);
     }
 }

@@ -828,9 +828,9 @@ public class LunarDatePickerDialog {
                         // Positions map to values by offset from the first entry, not by parsing
                         // labels. Lunar year labels come from LunarUtil.getGanZhi and are not
                         // numbers.
-                        getYearPicker().setOnItemSelectedListener(new WheelPicker.a() {
+                        getYearPicker().setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                             @Override
-                            public void a(WheelPicker picker, Object data, int position) {
+                            public void onItemSelected(WheelPicker picker, Object data, int position) {
 
                                 yearText = yearList.get(position + 0);
                                 if (lunarMode) {
@@ -857,9 +857,9 @@ public class LunarDatePickerDialog {
                             }
                         });
 
-                        getMonthPicker().setOnItemSelectedListener(new WheelPicker.a() {
+                        getMonthPicker().setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                             @Override
-                            public void a(WheelPicker picker, Object data, int position) {
+                            public void onItemSelected(WheelPicker picker, Object data, int position) {
                                 monthText = monthList.get(position + 0);
                                 monthIndex = position;
                                 if (lunarMode) {
@@ -888,9 +888,9 @@ public class LunarDatePickerDialog {
 
                             }
                         });
-                        getDayPicker().setOnItemSelectedListener(new WheelPicker.a() {
+                        getDayPicker().setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                             @Override
-                            public void a(WheelPicker picker, Object data, int position) {
+                            public void onItemSelected(WheelPicker picker, Object data, int position) {
                                 if (lunarMode) {
                                     Log.e("23131311", "onItemSelected: "+selectedYear+"/"+lunarYear+"/"+ (isLeapMonth()?selectedMonth-1:selectedMonth)+"/"+lunarMonth);
                                     // The current month is the list's first entry, before any leap
@@ -916,9 +916,9 @@ public class LunarDatePickerDialog {
                                 dayIndex = position;
                             }
                         });
-                        whellpicker_festival.setOnItemSelectedListener(new WheelPicker.a() {
+                        whellpicker_festival.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                             @Override
-                            public void a(WheelPicker picker, Object data, int position) {
+                            public void onItemSelected(WheelPicker picker, Object data, int position) {
                                 selectedFestival = festivalList.get(position + 0);
                             }
                         });
