@@ -57,9 +57,9 @@ public class FanLayout extends ViewGroup {
     }
 
     /**
-     * isBearingView: the bearing of this fan is its centre point, never a child.
+     * The bearing of this fan is its centre point, never a child.
      */
-    public boolean b(View view) {
+    public boolean isBearingView(View view) {
         return false;
     }
 

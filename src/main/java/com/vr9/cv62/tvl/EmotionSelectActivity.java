@@ -73,7 +73,7 @@ public class EmotionSelectActivity extends BaseActivity {
                 // reset it.
                 for (int i = 0; i < fan_layout.getChildCount(); i++) {
                     View childAt = fan_layout.getChildAt(i);
-                    if (!fan_layout.b(childAt)) {
+                    if (!fan_layout.isBearingView(childAt)) {
                         if (childAt instanceof ConstraintLayout) {
                             ConstraintLayout item = (ConstraintLayout) childAt;
                             View childAt1 = item.getChildAt(0);

@@ -60,7 +60,7 @@ public class WeatherSelectActivity extends BaseActivity {
                 selectedWeather = nowSelectedItem.getText().toString();
                 for (int i = 0; i < fan_layout.getChildCount(); i++) {
                     View childAt = fan_layout.getChildAt(i);
-                    if (!fan_layout.b(childAt) && childAt instanceof ConstraintLayout
+                    if (!fan_layout.isBearingView(childAt) && childAt instanceof ConstraintLayout
                             && ((ConstraintLayout) childAt).getChildAt(0) instanceof TextView) {
                         ((TextView) ((ConstraintLayout) childAt).getChildAt(0)).setTextSize(16f);
                     }

@@ -75,7 +75,7 @@ public class EmotionFragment extends BaseFragment {
                 // round could shrink the pick again.
                 for (int i = 0; i < fan_layout.getChildCount(); i++) {
                     View child = fan_layout.getChildAt(i);
-                    if (!fan_layout.b(child)) {
+                    if (!fan_layout.isBearingView(child)) {
                         if (child instanceof ConstraintLayout) {
                             View innerChild = ((ConstraintLayout) child).getChildAt(0);
                             if (innerChild instanceof TextView) {

@@ -66,7 +66,7 @@ public class WeatherFragment extends BaseFragment {
                 // ends large even if the loop visits it.
                 for (int i = 0; i < fan_layout.getChildCount(); i++) {
                     View child = fan_layout.getChildAt(i);
-                    if (!fan_layout.b(child) && child instanceof ConstraintLayout) {
+                    if (!fan_layout.isBearingView(child) && child instanceof ConstraintLayout) {
                         View titleChild = ((ConstraintLayout) child).getChildAt(0);
                         if (titleChild instanceof TextView) {
                             ((TextView) titleChild).setTextSize(16);
