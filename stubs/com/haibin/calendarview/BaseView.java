@@ -17,22 +17,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseView extends View {
-    public CalendarViewDelegate a;
-    public Paint c = paint(0xFFE1E1E1, 16);
-    public Paint d = paint(0xFF999999, 10);
-    public Paint e = paint(0xFFFFFFFF, 10);
-    public Paint f = paint(0xFFE1E1E1, 10);
-    public Paint g_3 = paint(0xFF999999, 10);
-    public Paint h_3 = paint(0xFF42583E, 10);
-    public Paint i = paint(0xFF42583E, 10);
-    public Paint j = paint(0xFF333333, 16);
-    public Paint k = paint(0xFFFFFFFF, 16);
-    public Paint l = paint(0xFFFF0000, 16);
-    public Paint m = paint(0xFFFF0000, 10);
-    public List<CalendarDay> o = new ArrayList<>();
-    public int p = SizeUtils.dp2px(56);
-    public int q;
-    public float r;
+    public CalendarViewDelegate mDelegate;
+    public Paint mOtherMonthTextPaint = paint(0xFFE1E1E1, 16);
+    public Paint mCurMonthLunarTextPaint = paint(0xFF999999, 10);
+    public Paint mSelectedLunarTextPaint = paint(0xFFFFFFFF, 10);
+    public Paint mOtherMonthLunarTextPaint = paint(0xFFE1E1E1, 10);
+    public Paint mSchemeLunarTextPaint = paint(0xFF999999, 10);
+    public Paint mSchemePaint = paint(0xFF42583E, 10);
+    public Paint mSelectedPaint = paint(0xFF42583E, 10);
+    public Paint mSchemeTextPaint = paint(0xFF333333, 16);
+    public Paint mSelectTextPaint = paint(0xFFFFFFFF, 16);
+    public Paint mCurDayTextPaint = paint(0xFFFF0000, 16);
+    public Paint mCurDayLunarTextPaint = paint(0xFFFF0000, 10);
+    public List<CalendarDay> mItems = new ArrayList<>();
+    public int mItemHeight = SizeUtils.dp2px(56);
+    public int mItemWidth;
+    public float mTextBaseLine;
     public float downX;
 
     public BaseView(Context context) {
@@ -53,18 +53,18 @@ public abstract class BaseView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        q = MeasureSpec.getSize(widthMeasureSpec) / 7;
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), p * (o.size() / 7));
+        mItemWidth = MeasureSpec.getSize(widthMeasureSpec) / 7;
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), mItemHeight * (mItems.size() / 7));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        Paint.FontMetrics metrics = c.getFontMetrics();
-        r = p / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
+        Paint.FontMetrics metrics = mOtherMonthTextPaint.getFontMetrics();
+        mTextBaseLine = mItemHeight / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
         previewHook();
-        for (int index = 0; index < o.size(); index++) {
-            CalendarDay day = o.get(index);
-            drawDay(canvas, day, index % 7 * q, index / 7 * p, !TextUtils.isEmpty(day.getScheme()), day.equals(a.selected));
+        for (int index = 0; index < mItems.size(); index++) {
+            CalendarDay day = mItems.get(index);
+            drawDay(canvas, day, index % 7 * mItemWidth, index / 7 * mItemHeight, !TextUtils.isEmpty(day.getScheme()), day.equals(mDelegate.selected));
         }
     }
 
@@ -75,13 +75,13 @@ public abstract class BaseView extends View {
         if (event.getAction() != MotionEvent.ACTION_UP) return true;
         CalendarView calendarView = (CalendarView) getParent();
         float dx = event.getX() - downX;
-        if (dx < -q) {
+        if (dx < -mItemWidth) {
             calendarView.scrollToNext(true);
-        } else if (dx > q) {
+        } else if (dx > mItemWidth) {
             calendarView.scrollToPre(true);
         } else {
-            int index = (int) event.getY() / p * 7 + Math.min(6, (int) event.getX() / q);
-            if (index < o.size()) calendarView.click(o.get(index));
+            int index = (int) event.getY() / mItemHeight * 7 + Math.min(6, (int) event.getX() / mItemWidth);
+            if (index < mItems.size()) calendarView.click(mItems.get(index));
         }
         return true;
     }

@@ -34,8 +34,8 @@ public class CalendarView extends LinearLayout {
         weekView = (WeekView) create(array.getString(R.styleable.CalendarView_week_view));
         monthView = (MonthView) create(array.getString(R.styleable.CalendarView_month_view));
         array.recycle();
-        monthView.a = delegate;
-        weekView.a = delegate;
+        monthView.mDelegate = delegate;
+        weekView.mDelegate = delegate;
         // With no collapsing layout around the calendar, the week row stays hidden.
         weekView.setVisibility(GONE);
         addView(weekView);
@@ -62,8 +62,8 @@ public class CalendarView extends LinearLayout {
         for (CalendarDay day : days) {
             day.available = day.key() >= minDay && day.key() <= maxDay;
         }
-        monthView.o = days;
-        weekView.o = days.subList(0, 7);
+        monthView.mItems = days;
+        weekView.mItems = days.subList(0, 7);
         monthView.invalidate();
         weekView.invalidate();
     }

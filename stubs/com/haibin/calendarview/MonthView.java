@@ -13,16 +13,16 @@ public abstract class MonthView extends BaseView {
     }
 
     /** Draws the selected cell; true lets the scheme be drawn over it. */
-    public abstract boolean a(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme);
+    public abstract boolean onDrawSelected(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme);
 
     /** Draws the scheme of a cell. */
-    public abstract void a(Canvas canvas, CalendarDay calendar, int x, int y);
+    public abstract void onDrawScheme(Canvas canvas, CalendarDay calendar, int x, int y);
 
     /** Draws the day number and lunar text of a cell. */
     public abstract void a(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     /** Runs before each drawing, once the cell sizes are known. */
-    public void h() {
+    public void onPreviewHook() {
     }
 
     /** Runs when the calendar leaves its window. */
@@ -31,12 +31,12 @@ public abstract class MonthView extends BaseView {
 
     @Override
     public void previewHook() {
-        h();
+        onPreviewHook();
     }
 
     @Override
     public void drawDay(Canvas canvas, CalendarDay day, int x, int y, boolean hasScheme, boolean isSelected) {
-        if ((!isSelected || a(canvas, day, x, y, hasScheme)) && hasScheme) a(canvas, day, x, y);
+        if ((!isSelected || onDrawSelected(canvas, day, x, y, hasScheme)) && hasScheme) onDrawScheme(canvas, day, x, y);
         a(canvas, day, x, y, hasScheme, isSelected);
     }
 }

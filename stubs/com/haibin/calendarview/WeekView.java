@@ -13,26 +13,26 @@ public abstract class WeekView extends BaseView {
     }
 
     /** Draws the selected cell; true lets the scheme be drawn over it. */
-    public abstract boolean a(Canvas canvas, CalendarDay calendar, int x, boolean hasScheme);
+    public abstract boolean onDrawSelected(Canvas canvas, CalendarDay calendar, int x, boolean hasScheme);
 
     /** Draws the scheme of a cell. */
-    public abstract void a(Canvas canvas, CalendarDay calendar, int x);
+    public abstract void onDrawScheme(Canvas canvas, CalendarDay calendar, int x);
 
     /** Draws the day number of a cell. */
-    public abstract void a(Canvas canvas, CalendarDay calendar, int x, boolean hasScheme, boolean isSelected);
+    public abstract void onDrawText(Canvas canvas, CalendarDay calendar, int x, boolean hasScheme, boolean isSelected);
 
     /** Runs before each drawing, once the cell sizes are known. */
-    public void g() {
+    public void onPreviewHook() {
     }
 
     @Override
     public void previewHook() {
-        g();
+        onPreviewHook();
     }
 
     @Override
     public void drawDay(Canvas canvas, CalendarDay day, int x, int y, boolean hasScheme, boolean isSelected) {
-        if ((!isSelected || a(canvas, day, x, hasScheme)) && hasScheme) a(canvas, day, x);
-        a(canvas, day, x, hasScheme, isSelected);
+        if ((!isSelected || onDrawSelected(canvas, day, x, hasScheme)) && hasScheme) onDrawScheme(canvas, day, x);
+        onDrawText(canvas, day, x, hasScheme, isSelected);
     }
 }

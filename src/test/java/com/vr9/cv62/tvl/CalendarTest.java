@@ -84,9 +84,9 @@ public class CalendarTest {
     static LunarCalendarActivity tapDay(CalendarActivity activity, int day) throws InterruptedException {
         CalendarView calendarView = activity.calendarView;
         MonthView monthView = calendarView.monthView;
-        int index = monthView.o.indexOf(new CalendarDay(calendarView.year, calendarView.month, day));
-        float x = index % 7 * monthView.q + monthView.q / 2f;
-        float y = index / 7 * monthView.p + monthView.p / 2f;
+        int index = monthView.mItems.indexOf(new CalendarDay(calendarView.year, calendarView.month, day));
+        float x = index % 7 * monthView.mItemWidth + monthView.mItemWidth / 2f;
+        float y = index / 7 * monthView.mItemHeight + monthView.mItemHeight / 2f;
         monthView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         monthView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);

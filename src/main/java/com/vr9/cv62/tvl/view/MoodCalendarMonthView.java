@@ -48,13 +48,14 @@ public class MoodCalendarMonthView extends MonthView {
 
     public MoodCalendarMonthView(Context context) {
         super(context);
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
-        setLayerType(View.LAYER_TYPE_SOFTWARE, h_3);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSchemePaint);
 
 
         ringPaint.setAntiAlias(true);
-        // Takes h_3's colour once, at construction. Later changes to h_3 are not picked up.
-        ringPaint.setColor(h_3.getColor());
+        // Takes mSchemePaint's colour once, at construction. Later changes to mSchemePaint are not
+        // picked up.
+        ringPaint.setColor(mSchemePaint.getColor());
         ringPaint.setTypeface(Typeface.DEFAULT_BOLD);
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(dpToPx(context, 2));
@@ -71,9 +72,9 @@ public class MoodCalendarMonthView extends MonthView {
         fillPaint.setStrokeWidth(1);
         fillPaint.setTypeface(Typeface.DEFAULT_BOLD);
 
-        j.setTypeface(Typeface.DEFAULT_BOLD);
-        c.setTypeface(Typeface.DEFAULT_BOLD);
-        l.setTypeface(Typeface.DEFAULT_BOLD);
+        mSchemeTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
+        mOtherMonthTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
+        mCurDayTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
 
         grayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         grayPaint.setColor(Color.parseColor("#4D4D4D"));
@@ -90,18 +91,18 @@ public class MoodCalendarMonthView extends MonthView {
 
 
     @Override
-    public boolean a(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme) {
         String date = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
-        int cx = x + q / 2;
-        int cy = p / 2;
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
         //set paint color
-        j.setColor(Color.WHITE);
+        mSchemeTextPaint.setColor(Color.WHITE);
 
         //draw date number
-        float textY = r + y - dpToPx(getContext(), 1);
+        float textY = mTextBaseLine + y - dpToPx(getContext(), 1);
         // cx includes x, so the number is centred on this cell and not on the first column.
         canvas.drawText(String.valueOf(calendar.getDay()), cx, textY,
-                j);
+                mSchemeTextPaint);
 
         return true;
     }
@@ -117,19 +118,19 @@ public class MoodCalendarMonthView extends MonthView {
     }
 
     @Override
-    public void h() {
-        Math.min(q, p);
-        Math.min(q, p);
-        Math.min(q, p);
-        k.setTextSize(dpToPx(getContext(), 17));
+    public void onPreviewHook() {
+        Math.min(mItemWidth, mItemHeight);
+        Math.min(mItemWidth, mItemHeight);
+        Math.min(mItemWidth, mItemHeight);
+        mSelectTextPaint.setTextSize(dpToPx(getContext(), 17));
     }
 
     @Override
-    public void a(Canvas canvas, CalendarDay calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, CalendarDay calendar, int x, int y) {
         String date = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
 
-        int cx = q / 2;
-        int cy = p / 2;
+        int cx = mItemWidth / 2;
+        int cy = mItemHeight / 2;
     }
 
     @Override
@@ -151,11 +152,11 @@ public class MoodCalendarMonthView extends MonthView {
             icMarkeds.add(dayMarkDateYMDData[1] + "." + LunarCalendar.shortenDate(dayMarkDateYMDData[2] + "." + dayMarkDateYMDData[3]));
         }
 
-        // With density 3, the 7dp lift is 21px, so baseline sits 21px above r + y. Day numbers are
-        // raised further by the scroll bitmap's height.
-        float baseline = r + y - dpToPx(getContext(), 7);
-        int cx = x + q / 2;
-        int cy = p / 2;
+        // With density 3, the 7dp lift is 21px, so baseline sits 21px above mTextBaseLine + y. Day
+        // numbers are raised further by the scroll bitmap's height.
+        float baseline = mTextBaseLine + y - dpToPx(getContext(), 7);
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
 
         // This key has no zero padding, so a mark matches only if its key is built the same way,
         // e.g. Y.3.5 and not Y.03.05.
@@ -169,49 +170,49 @@ public class MoodCalendarMonthView extends MonthView {
             }
         }
         if (isSelected) {
-            e.setColor(0xFF42583E);
-            j.setColor(0xFF42583E);
+            mSelectedLunarTextPaint.setColor(0xFF42583E);
+            mSchemeTextPaint.setColor(0xFF42583E);
 
             // The 10 here is raw pixels and does not scale with density.
             canvas.drawBitmap(selectBitmap, cx - selectBitmap.getWidth() / 2, baseline - selectBitmap.getHeight() / 2 - 10, new Paint());
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline - scrollBitmap.getHeight(), j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline - scrollBitmap.getHeight(), mSchemeTextPaint);
 
             canvas.drawText(calendar.getLunar(),
                     cx,
-                    r + y + p / 16 - scrollBitmap.getHeight() + dpToPx(getContext(), 8),
-                    e);
+                    mTextBaseLine + y + mItemHeight / 16 - scrollBitmap.getHeight() + dpToPx(getContext(), 8),
+                    mSelectedLunarTextPaint);
 
 
         } else if (hasScheme) {
             // With nothing stored, the default is today formatted as yyyy.M.d. That is the same
             // unpadded form as momDate, so today counts as the chosen day.
             if (momDate.equals(PreferenceUtil.getString("choose_day", dateFormat.format(new Date())))) {
-                j.setColor(0xFF42583E);
+                mSchemeTextPaint.setColor(0xFF42583E);
                 noteTextPaint.setColor(0xFF42583E);
-                g_3.setColor(0xFF42583E);
+                mSchemeLunarTextPaint.setColor(0xFF42583E);
             }
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline - scrollBitmap.getHeight(), j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline - scrollBitmap.getHeight(), mSchemeTextPaint);
 
 
             canvas.drawText(calendar.getLunar(),
                     cx,
-                    r + y + p / 16 - scrollBitmap.getHeight() + dpToPx(getContext(), 8),
-                    TextUtils.isEmpty(calendar.getNote()) ? g_3 : noteTextPaint);
+                    mTextBaseLine + y + mItemHeight / 16 - scrollBitmap.getHeight() + dpToPx(getContext(), 8),
+                    TextUtils.isEmpty(calendar.getNote()) ? mSchemeLunarTextPaint : noteTextPaint);
 
         } else if (calendar.isAvailable() && calendar.isCurrentMonth()) {
-            j.setColor(Color.WHITE);
+            mSchemeTextPaint.setColor(Color.WHITE);
             noteTextPaint.setColor(Color.WHITE);
 
-            d.setColor(Color.WHITE);
-            this.f.setColor(Color.WHITE);
-            m.setColor(Color.WHITE);
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline - scrollBitmap.getHeight(), j);
+            mCurMonthLunarTextPaint.setColor(Color.WHITE);
+            this.mOtherMonthLunarTextPaint.setColor(Color.WHITE);
+            mCurDayLunarTextPaint.setColor(Color.WHITE);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline - scrollBitmap.getHeight(), mSchemeTextPaint);
 
 
             canvas.drawText(calendar.getLunar(),
                     cx,
-                    r + y + p / 16 - scrollBitmap.getHeight() + dpToPx(getContext(), 8),
-                    calendar.isCurrentDay() ? m : calendar.isCurrentMonth() ? TextUtils.isEmpty(calendar.getNote()) ? d : noteTextPaint : this.f);
+                    mTextBaseLine + y + mItemHeight / 16 - scrollBitmap.getHeight() + dpToPx(getContext(), 8),
+                    calendar.isCurrentDay() ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ? TextUtils.isEmpty(calendar.getNote()) ? mCurMonthLunarTextPaint : noteTextPaint : this.mOtherMonthLunarTextPaint);
 
         } else {
             // Reached for days that are unavailable or outside the current month, when they are
@@ -220,34 +221,34 @@ public class MoodCalendarMonthView extends MonthView {
             boolean tod = calendar.isCurrentMonth();
 
             if (momDate.equals(PreferenceUtil.getString("choose_day", dateFormat.format(new Date())))) {
-                j.setColor(Color.WHITE);
+                mSchemeTextPaint.setColor(Color.WHITE);
                 noteTextPaint.setColor(0xFFffffff);
-                d.setColor(0xFFffffff);
-                this.f.setColor(0xFFffffff);
-                m.setColor(0xFFffffff);
+                mCurMonthLunarTextPaint.setColor(0xFFffffff);
+                this.mOtherMonthLunarTextPaint.setColor(0xFFffffff);
+                mCurDayLunarTextPaint.setColor(0xFFffffff);
 
             } else {
-                j.setColor(Color.parseColor("#FF42583E"));
+                mSchemeTextPaint.setColor(Color.parseColor("#FF42583E"));
                 noteTextPaint.setColor(0xFF42583E);
-                d.setColor(0xFF42583E);
-                this.f.setColor(0xFF42583E);
-                m.setColor(0xFF42583E);
+                mCurMonthLunarTextPaint.setColor(0xFF42583E);
+                this.mOtherMonthLunarTextPaint.setColor(0xFF42583E);
+                mCurDayLunarTextPaint.setColor(0xFF42583E);
             }
 
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline - scrollBitmap.getHeight(), j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline - scrollBitmap.getHeight(), mSchemeTextPaint);
 
 
             canvas.drawText(calendar.getLunar(),
                     cx,
-                    r + y + p / 16 - scrollBitmap.getHeight() + dpToPx(getContext(), 8),
-                    calendar.isCurrentDay() ? m : calendar.isCurrentMonth() ? TextUtils.isEmpty(calendar.getNote()) ? d : noteTextPaint : this.f);
+                    mTextBaseLine + y + mItemHeight / 16 - scrollBitmap.getHeight() + dpToPx(getContext(), 8),
+                    calendar.isCurrentDay() ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ? TextUtils.isEmpty(calendar.getNote()) ? mCurMonthLunarTextPaint : noteTextPaint : this.mOtherMonthLunarTextPaint);
 
         }
         // Runs after the branches above, so today's number is drawn again on top of whatever
         // colour they used. A selected today keeps its selected look.
         if (calendar.isCurrentDay() && !isSelected) {
-            j.setColor(Color.parseColor("#ff5F4825"));
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline - scrollBitmap.getHeight(), j);
+            mSchemeTextPaint.setColor(Color.parseColor("#ff5F4825"));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline - scrollBitmap.getHeight(), mSchemeTextPaint);
 
 
         }

@@ -34,12 +34,12 @@ public class MoodCalendarWeekView extends WeekView {
 
     public MoodCalendarWeekView(Context context) {
         super(context);
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
-        setLayerType(View.LAYER_TYPE_SOFTWARE, h_3);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSchemePaint);
 
 
         ringPaint.setAntiAlias(true);
-        ringPaint.setColor(h_3.getColor());
+        ringPaint.setColor(mSchemePaint.getColor());
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(dpToPx(context, 2));
 
@@ -60,100 +60,100 @@ public class MoodCalendarWeekView extends WeekView {
         whitePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         whitePaint.setColor(Color.parseColor("#ffffff"));
 
-        j.setTypeface(Typeface.DEFAULT_BOLD);
+        mSchemeTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
 
     }
 
 
     @Override
-    public boolean a(Canvas canvas, CalendarDay calendar, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, CalendarDay calendar, int y, boolean hasScheme) {
         Log.e("1904", "onDrawSelected: ");
         String date = calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay();
-        int cx = q / 2;
-        int cy = p / 2;
+        int cx = mItemWidth / 2;
+        int cy = mItemHeight / 2;
 
         return true;
     }
 
     @Override
-    public void g() {
-        Math.min(q, p);
-        Math.min(q, p);
-        Math.min(q, p);
-        k.setTextSize(dpToPx(getContext(), 17));
+    public void onPreviewHook() {
+        Math.min(mItemWidth, mItemHeight);
+        Math.min(mItemWidth, mItemHeight);
+        Math.min(mItemWidth, mItemHeight);
+        mSelectTextPaint.setTextSize(dpToPx(getContext(), 17));
     }
 
     @Override
-    public void a(Canvas canvas, CalendarDay calendar, int y) {
+    public void onDrawScheme(Canvas canvas, CalendarDay calendar, int y) {
         String date = calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay();
-        int cx = q / 2;
-        int cy = p / 2;
+        int cx = mItemWidth / 2;
+        int cy = mItemHeight / 2;
     }
 
     @Override
-    public void a(Canvas canvas, CalendarDay calendar, int y, boolean hasScheme, boolean isSelected) {
-        float baseline = r - dpToPx(getContext(), 1);
+    public void onDrawText(Canvas canvas, CalendarDay calendar, int y, boolean hasScheme, boolean isSelected) {
+        float baseline = mTextBaseLine - dpToPx(getContext(), 1);
         // Here y is added to the horizontal centre, so it acts as the cell's left offset.
-        int cx = q / 2 + y;
-        int cy = p / 2;
+        int cx = mItemWidth / 2 + y;
+        int cy = mItemHeight / 2;
 
         String momDate = calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay();
         // dot under the day number, shaded by the day's scheme level
         if (TextUtils.equals("0",calendar.getScheme())){
             dotPaint.setColor(Color.parseColor("#0013D3A8"));
-            j.setColor(Color.parseColor("#4d17504D"));
+            mSchemeTextPaint.setColor(Color.parseColor("#4d17504D"));
             // The dot sits 10/9 of the day text size below the vertical centre. With 45px text it
             // is 50px down, and its radius is 2dp.
-            canvas.drawCircle(cx, cy + j.getTextSize() * 10 / 9, SizeUtils.dp2px(2), dotPaint);
+            canvas.drawCircle(cx, cy + mSchemeTextPaint.getTextSize() * 10 / 9, SizeUtils.dp2px(2), dotPaint);
         }else if (TextUtils.equals("1",calendar.getScheme())){
             dotPaint.setColor(Color.parseColor("#4d13D3A8"));
-            j.setColor(Color.parseColor("#17504D"));
-            canvas.drawCircle(cx, cy + j.getTextSize() * 10 / 9, SizeUtils.dp2px(2), dotPaint);
+            mSchemeTextPaint.setColor(Color.parseColor("#17504D"));
+            canvas.drawCircle(cx, cy + mSchemeTextPaint.getTextSize() * 10 / 9, SizeUtils.dp2px(2), dotPaint);
         }else if (TextUtils.equals("2",calendar.getScheme())){
             dotPaint.setColor(Color.parseColor("#13D3A8"));
-            j.setColor(Color.parseColor("#17504D"));
-            canvas.drawCircle(cx, cy + j.getTextSize() * 10 / 9, SizeUtils.dp2px(2), dotPaint);
+            mSchemeTextPaint.setColor(Color.parseColor("#17504D"));
+            canvas.drawCircle(cx, cy + mSchemeTextPaint.getTextSize() * 10 / 9, SizeUtils.dp2px(2), dotPaint);
         }
 
         // The chosen-day test comes first, so the chosen day overrides scheme and plain styling.
         // Its default is today formatted as yyyy.M.d.
         if (momDate.equals(PreferenceUtil.getString("choose_day", dateFormat.format(new Date())))) {
-            j.setColor(0xFF369ED2);
+            mSchemeTextPaint.setColor(0xFF369ED2);
             // White disc of radius one text size, centred half a text size above the baseline so
             // that it surrounds the digits.
-            canvas.drawCircle(cx, baseline - j.getTextSize() / 2, j.getTextSize(), whitePaint);
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline, j);
+            canvas.drawCircle(cx, baseline - mSchemeTextPaint.getTextSize() / 2, mSchemeTextPaint.getTextSize(), whitePaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline, mSchemeTextPaint);
         } else if (hasScheme) {
             if (momDate.equals(PreferenceUtil.getString("choose_day", dateFormat.format(new Date())))) {
-                j.setColor(0xFF369ED2);
+                mSchemeTextPaint.setColor(0xFF369ED2);
             } else {
-                j.setColor(Color.parseColor("#17504D"));
+                mSchemeTextPaint.setColor(Color.parseColor("#17504D"));
             }
 
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline, j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline, mSchemeTextPaint);
 
         } else {
             int day = calendar.getMonth();
             boolean tod = calendar.isCurrentMonth();
             if (momDate.equals(PreferenceUtil.getString("choose_day", dateFormat.format(new Date())))){
-                j.setColor(0xFF369ED2);
+                mSchemeTextPaint.setColor(0xFF369ED2);
             }else {
-                j.setColor(Color.parseColor("#4d17504D"));
+                mSchemeTextPaint.setColor(Color.parseColor("#4d17504D"));
             }
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline, j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline, mSchemeTextPaint);
         }
         // Drawn last, so an unselected today gets a 5px white ring, and its number is redrawn over
         // the earlier pass.
         if (calendar.isCurrentDay() && !isSelected) {
-            j.setColor(Color.parseColor("#17504D"));
+            mSchemeTextPaint.setColor(Color.parseColor("#17504D"));
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             paint.setTextAlign(Paint.Align.CENTER);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(5f);
             paint.setColor(Color.parseColor("#ffffff"));
-            canvas.drawCircle(cx, baseline - j.getTextSize() / 2, j.getTextSize(), paint);
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline, j);
+            canvas.drawCircle(cx, baseline - mSchemeTextPaint.getTextSize() / 2, mSchemeTextPaint.getTextSize(), paint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline, mSchemeTextPaint);
 
         }
 
