@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 
 import com.vr9.cv62.tvl.R;
 
-import app.calendar.d_2;
+import app.calendar.CalendarViewDelegate;
 import app.calendar.model.CalendarDay;
 
 import java.util.Calendar;
 import java.util.List;
 
 public class CalendarView extends LinearLayout {
-    public final d_2 delegate = new d_2();
+    public final CalendarViewDelegate delegate = new CalendarViewDelegate();
     public final MonthView monthView;
     public final WeekView weekView;
     public int year;
@@ -34,8 +34,8 @@ public class CalendarView extends LinearLayout {
         weekView = (WeekView) create(array.getString(R.styleable.CalendarView_week_view));
         monthView = (MonthView) create(array.getString(R.styleable.CalendarView_month_view));
         array.recycle();
-        monthView.a = delegate;
-        weekView.a = delegate;
+        monthView.mDelegate = delegate;
+        weekView.mDelegate = delegate;
         // With no collapsing layout around the calendar, the week row stays hidden.
         weekView.setVisibility(GONE);
         addView(weekView);
@@ -62,8 +62,8 @@ public class CalendarView extends LinearLayout {
         for (CalendarDay day : days) {
             day.available = day.key() >= minDay && day.key() <= maxDay;
         }
-        monthView.o = days;
-        weekView.o = days.subList(0, 7);
+        monthView.mItems = days;
+        weekView.mItems = days.subList(0, 7);
         monthView.invalidate();
         weekView.invalidate();
     }
