@@ -106,7 +106,7 @@ public class CalendarView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        monthView.c();
+        monthView.onDestroy();
     }
 
     public void setOnMonthChangeListener(OnMonthChangeListener listener) {

@@ -19,14 +19,14 @@ public abstract class MonthView extends BaseView {
     public abstract void onDrawScheme(Canvas canvas, CalendarDay calendar, int x, int y);
 
     /** Draws the day number and lunar text of a cell. */
-    public abstract void a(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    public abstract void onDrawText(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     /** Runs before each drawing, once the cell sizes are known. */
     public void onPreviewHook() {
     }
 
     /** Runs when the calendar leaves its window. */
-    public void c() {
+    public void onDestroy() {
     }
 
     @Override
@@ -37,6 +37,6 @@ public abstract class MonthView extends BaseView {
     @Override
     public void drawDay(Canvas canvas, CalendarDay day, int x, int y, boolean hasScheme, boolean isSelected) {
         if ((!isSelected || onDrawSelected(canvas, day, x, y, hasScheme)) && hasScheme) onDrawScheme(canvas, day, x, y);
-        a(canvas, day, x, y, hasScheme, isSelected);
+        onDrawText(canvas, day, x, y, hasScheme, isSelected);
     }
 }

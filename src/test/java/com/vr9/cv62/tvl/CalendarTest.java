@@ -190,7 +190,7 @@ public class CalendarTest {
         List<Realm> opened = new ArrayList<>();
         for (CalendarDay day : Arrays.asList(new CalendarDay(2024, 3, 5), new CalendarDay(2024, 3, 15),
                 new CalendarDay(2024, 12, 25), new CalendarDay(2024, 12, 5), new CalendarDay(2025, 3, 5))) {
-            view.a(new Canvas() {
+            view.onDrawText(new Canvas() {
                 @Override
                 public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
                     if (bitmap == view.scrollBitmap) scrolled.add(day.getYear() + "." + day.getMonth() + "." + day.getDay());
@@ -200,7 +200,7 @@ public class CalendarTest {
         }
         assertEquals(Arrays.asList("2024.3.5", "2024.12.25"), scrolled);
         // Leaving the window closes every database instance the cells took.
-        view.c();
+        view.onDestroy();
         assertTrue(opened.stream().allMatch(Realm::isClosed));
     }
 }

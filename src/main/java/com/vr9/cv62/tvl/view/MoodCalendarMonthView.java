@@ -108,8 +108,8 @@ public class MoodCalendarMonthView extends MonthView {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onDestroy() {
+        super.onDestroy();
         // realm is null until the day-drawing method below has run once. isClosed stops a second
         // close.
         if (realm != null && !realm.isClosed()) {
@@ -119,9 +119,6 @@ public class MoodCalendarMonthView extends MonthView {
 
     @Override
     public void onPreviewHook() {
-        Math.min(mItemWidth, mItemHeight);
-        Math.min(mItemWidth, mItemHeight);
-        Math.min(mItemWidth, mItemHeight);
         mSelectTextPaint.setTextSize(dpToPx(getContext(), 17));
     }
 
@@ -134,10 +131,10 @@ public class MoodCalendarMonthView extends MonthView {
     }
 
     @Override
-    public void a(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         Realm.init(App.getApp());
-        // One instance serves every cell and is kept in the field so that c() can close it; a draw
-        // after c() takes a new one.
+        // One instance serves every cell and is kept in the field so that onDestroy() can close
+        // it; a draw after onDestroy() takes a new one.
         if (realm == null || realm.isClosed()) realm = Realm.getDefaultInstance();
         RealmResults<DayMark> result = realm
                 .where(DayMark.class)
