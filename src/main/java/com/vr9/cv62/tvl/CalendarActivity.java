@@ -240,7 +240,7 @@ public class CalendarActivity extends BaseActivity {
                 bean.setJi(elementsJi.text());
                 // Throws if the page has no "kalendar_foot_global" element. Like any network or
                 // parse error, this ends in the catch, which leaves the date without a page.
-                bean.setLunarDate(elementsNl.get(0).text());
+                bean.setNl(elementsNl.get(0).text());
                 info.add(bean);
                 // The assignment is done on the UI thread, where showLunarDetail reads the field.
                 runOnUiThread(() -> showPage(date, bean));

@@ -129,7 +129,7 @@ public class CalendarTest {
         // Yi and ji come from the tapped day's page, not from the page of the day the calendar opened on.
         MoodCalendarBean page = (MoodCalendarBean) detail.getIntent().getSerializableExtra("MoodCalendarBean");
         String[] lunarDay = new LunarCalendar().getLunarDetails(year, month, day);
-        assertEquals("农历" + lunarDay[0] + lunarDay[1], page.lunarDate);
+        assertEquals("农历" + lunarDay[0] + lunarDay[1], page.nl);
         assertEquals(page.yi.replace(" ", " / "), detail.tv_yi.getText().toString());
         assertEquals(page.ji.replace(" ", " / "), detail.tv_ji.getText().toString());
         assertTrue(detail.tv_yi.getText().toString().contains(" / "));
@@ -139,7 +139,7 @@ public class CalendarTest {
         LunarCalendarActivity unmarked = tapDay(activity, day == 1 ? 2 : 1);
         String[] lunarOther = new LunarCalendar().getLunarDetails(year, month, day == 1 ? 2 : 1);
         assertEquals("农历" + lunarOther[0] + lunarOther[1],
-                ((MoodCalendarBean) unmarked.getIntent().getSerializableExtra("MoodCalendarBean")).lunarDate);
+                ((MoodCalendarBean) unmarked.getIntent().getSerializableExtra("MoodCalendarBean")).nl);
         assertEquals(View.GONE, unmarked.hsl_mark.getVisibility());
         assertEquals(View.GONE, unmarked.cl_weather_mark.getVisibility());
     }
@@ -178,7 +178,7 @@ public class CalendarTest {
         assertEquals(LunarCalendarActivity.class.getName(), almanac.getComponent().getClassName());
         String[] lunarToday = new LunarCalendar().getLunarDetails(year, month, today.get(Calendar.DATE));
         assertEquals(lunarToday[5], almanac.getStringExtra("str"));
-        assertEquals("农历" + lunarToday[0] + lunarToday[1], ((MoodCalendarBean) almanac.getSerializableExtra("MoodCalendarBean")).lunarDate);
+        assertEquals("农历" + lunarToday[0] + lunarToday[1], ((MoodCalendarBean) almanac.getSerializableExtra("MoodCalendarBean")).nl);
     }
 
     @Test

@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 public class MoodCalendarBean implements Serializable {
 
-    public String solarDate;//阳历
-    public String lunarDate;//农历
+    public String d;//阳历
+    public String nl;//农历
     public String ji;//忌
     public String yi;//宜
 
@@ -13,9 +13,9 @@ public class MoodCalendarBean implements Serializable {
      * The argument order is yi before ji, the reverse of the field declarations. Swapping them at
      * a call site stores each text in the other field.
      */
-    public MoodCalendarBean(String solarDate, String lunarDate, String yi, String ji) {
-        this.solarDate = solarDate;
-        this.lunarDate = lunarDate;
+    public MoodCalendarBean(String d, String nl, String yi, String ji) {
+        this.d = d;
+        this.nl = nl;
         this.yi = yi;
         this.ji = ji;
     }
@@ -23,32 +23,32 @@ public class MoodCalendarBean implements Serializable {
     public MoodCalendarBean() {
     }
 
-    public String getSolarDate() {
-        return solarDate;
+    public String getD() {
+        return d;
     }
 
     public String getJi() {
         return ji;
     }
 
-    public String getLunarDate() {
-        return lunarDate;
+    public String getNl() {
+        return nl;
     }
 
     public String getYi() {
         return yi;
     }
 
-    public void setSolarDate(String solarDate) {
-        this.solarDate = solarDate;
+    public void setD(String d) {
+        this.d = d;
     }
 
     public void setJi(String ji) {
         this.ji = ji;
     }
 
-    public void setLunarDate(String lunarDate) {
-        this.lunarDate = lunarDate;
+    public void setNl(String nl) {
+        this.nl = nl;
     }
 
     public void setYi(String yi) {

@@ -35,23 +35,23 @@ public class MarkBackGroundView extends ConstraintLayout {
         int i = 0;
         for (ImageView imageView : imageViews) {
             i++;
-            RotateAnimation rotateAnimation;
+            RotateAnimation rotateAnimation1;
             // i is incremented first, so the 1st, 3rd, ... images turn counterclockwise and the
             // 2nd, 4th, ... turn clockwise.
             if (i % 2 == 0) {
-                rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                rotateAnimation1 = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             } else {
-                rotateAnimation =new RotateAnimation(360, 0, Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
+                rotateAnimation1 =new RotateAnimation(360, 0, Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
             }
 
             // One turn every 10 s at constant speed. Since 0 and 360 degrees coincide, RESTART
             // loops without a visible jump.
-            rotateAnimation.setDuration(10*1000);
+            rotateAnimation1.setDuration(10*1000);
             LinearInterpolator lin = new LinearInterpolator();
-            rotateAnimation.setInterpolator(lin);
-            rotateAnimation.setRepeatCount(Animation.INFINITE);
-            rotateAnimation.setRepeatMode(Animation.RESTART);
-            imageView.startAnimation(rotateAnimation);
+            rotateAnimation1.setInterpolator(lin);
+            rotateAnimation1.setRepeatCount(Animation.INFINITE);
+            rotateAnimation1.setRepeatMode(Animation.RESTART);
+            imageView.startAnimation(rotateAnimation1);
 
         }
     }
