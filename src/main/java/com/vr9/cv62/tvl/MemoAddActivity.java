@@ -288,11 +288,11 @@ public class MemoAddActivity extends BaseActivity {
     public final void showDatePicker() {
         Calendar startDate = Calendar.getInstance();
         startDate.setTime(selectedDate);
-        Calendar endDate = Calendar.getInstance();
-        Calendar endDate2 = Calendar.getInstance();
+        Calendar rangeStart = Calendar.getInstance();
+        Calendar rangeEnd = Calendar.getInstance();
         // Calendar months are zero-based, so 11 is December and the range ends on the 30th of that
         // month.
-        endDate2.set(2030, 11, 30);
+        rangeEnd.set(2030, 11, 30);
 
         // Builder 用于创建日期选择器
         TimePickerBuilder builder = new TimePickerBuilder(this, (date, v) -> {
@@ -303,7 +303,7 @@ public class MemoAddActivity extends BaseActivity {
         // 默认时间
         builder.setDate(startDate);
         // 时间范围
-        builder.setRangDate(endDate, endDate2);
+        builder.setRangDate(rangeStart, rangeEnd);
         //显示的数量
         builder.setItemVisibleCount(20);
         //自定义样式
