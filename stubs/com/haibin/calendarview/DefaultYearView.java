@@ -15,7 +15,7 @@ public class DefaultYearView extends YearView {
     }
 
     @Override
-    public void a(Canvas canvas, CalendarDay day, int x, int y) {
+    public void drawDay(Canvas canvas, CalendarDay day, int x, int y) {
         if (day.isCurrentMonth()) canvas.drawText(String.valueOf(day.getDay()), x + itemWidth / 2f, y + itemHeight, paint);
     }
 }

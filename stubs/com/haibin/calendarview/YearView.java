@@ -38,12 +38,12 @@ public abstract class YearView extends View {
     }
 
     /** Draws one day. */
-    public abstract void a(Canvas canvas, CalendarDay day, int x, int y);
+    public abstract void drawDay(Canvas canvas, CalendarDay day, int x, int y);
 
     @Override
     protected void onDraw(Canvas canvas) {
         for (int index = 0; index < items.size(); index++) {
-            a(canvas, items.get(index), index % 7 * itemWidth, index / 7 * itemHeight);
+            drawDay(canvas, items.get(index), index % 7 * itemWidth, index / 7 * itemHeight);
         }
     }
 }
